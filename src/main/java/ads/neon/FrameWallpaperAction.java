@@ -1,0 +1,24 @@
+package ads.neon;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.neon.SetNeonWallpaper;
+
+import e.d.b.b.a.c_2;
+
+public class FrameWallpaperAction extends c_2 {
+
+    public final Activity activity;
+
+    public FrameWallpaperAction(FrameAdapter adapter, Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d() {
+        // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP reuse an existing SetNeonWallpaper
+        // instead of stacking another one.
+        activity.startActivity(new Intent(activity, SetNeonWallpaper.class).addFlags(67108864).addFlags(536870912));
+    }
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Has no members, and the dialog listeners receive it as their owner.
+ */
+public class DialogHost {
+}

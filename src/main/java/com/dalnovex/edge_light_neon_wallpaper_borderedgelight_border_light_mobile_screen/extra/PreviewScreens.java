@@ -1,0 +1,81 @@
+package com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.extra;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.widget.ImageSwitcher;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.R;
+
+/**
+ * Shows three preview images and moves between them by horizontal swipes.
+ */
+public class PreviewScreens extends Activity {
+
+    public int[] images = {R.drawable.preview_screen_1, R.drawable.preview_screen_2, R.drawable.preview_screen_3};
+    public int currentIndex = 0;
+    /**
+     * Fields initialize in declaration order, so this line must stay after images. With three
+     * images, lastIndex is 2.
+     */
+    public int lastIndex = images.length - 1;
+    public float downX;
+    public ImageSwitcher imageSwitcher;
+    public ImageView imageView;
+
+    public void onBackPressed() {
+        super.onBackPressed();
+        // super finishes this screen, and the flags bring back an existing ExitActivity instead of
+        // stacking a new one.
+        startActivity(new Intent(getApplicationContext(), ExitActivity.class).addFlags(0x4000000).addFlags(0x20000000));
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_preview_screens);
+        imageView = (ImageView) findViewById(R.id.image);
+        imageSwitcher = (ImageSwitcher) findViewById(R.id.switcher);
+        imageView.setBackgroundResource(images[currentIndex]);
+    }
+
+    public boolean onTouchEvent(MotionEvent motionevent) {
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions are ignored.
+        switch (motionevent.getAction()) {
+            default:
+                break;
+
+            case 0:
+                downX = motionevent.getX();
+                break;
+
+            case 1:
+                // Swipe right shows the previous image, swipe left the next one
+                if (downX <= motionevent.getX()) {
+                    if (currentIndex <= 0) {
+                        // Duration 1 is Toast.LENGTH_LONG.
+                        Toast.makeText(getApplicationContext(), "No more Images", 1).show();
+                    } else {
+                        imageSwitcher.showPrevious();
+                        int previousIndex = currentIndex - 1;
+                        currentIndex = previousIndex;
+                        // currentIndex and the shown background change together and stay within 0
+                        // to lastIndex.
+                        imageView.setBackgroundResource(images[previousIndex]);
+                    }
+                } else if (currentIndex < lastIndex) {
+                    imageSwitcher.showNext();
+                    int nextIndex = currentIndex + 1;
+                    currentIndex = nextIndex;
+                    imageView.setBackgroundResource(images[nextIndex]);
+                } else {
+                    Toast.makeText(getApplicationContext(), "No more Images", 1).show();
+                }
+                break;
+        }
+        // Always reports the touch as not consumed.
+        return false;
+    }
+}

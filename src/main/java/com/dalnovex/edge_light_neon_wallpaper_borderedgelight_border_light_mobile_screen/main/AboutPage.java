@@ -1,0 +1,242 @@
+package com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.main;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertController;
+
+import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.R;
+import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.extra.ExitActivity;
+import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.extra.PrivacyPolicy;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdView;
+
+import d.b.c.g_2;
+import d.b.c.h_2;
+
+import app.util.DialogHost;
+import app.util.OpenAppSettingsListener;
+import app.util.DismissDialogListener;
+import ads.about.AboutPageAdListener;
+import ads.about.AboutPageNativeAdListener;
+
+import e.d.b.b.a.e_2;
+import e.d.b.b.a.x.c_2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * About screen that loads the native, Audience Network banner and AdMob banner ads. It links
+ * forward to MainActivity and PrivacyPolicy and handles the camera and storage permission result
+ * for request code 1.
+ */
+public class AboutPage extends h_2 {
+
+    public LinearLayout containerLayout;
+    public com.facebook.ads.AdView bannerAdView;
+    public NativeAd nativeAd;
+    public NativeAdLayout nativeAdLayout;
+    public AdView adView;
+    public DialogHost dialogHost = new DialogHost();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.about_page);
+
+        d.i.b.b.L(this, new c_2() {
+            @Override
+            public void a(e.d.b.b.a.x.b status) {
+            }
+        });
+        AudienceNetworkAds.initialize(this);
+        AdSettings.setTestMode(false);
+
+
+        nativeAd = new NativeAd(this.getApplicationContext(), this.getResources().getString(R.string.fb_native_ad_id));
+        NativeAdListener nativeAdListener = new AboutPageNativeAdListener(this);
+        nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig()
+                        .withAdListener(nativeAdListener)
+                        .build());
+
+        // The Audience Network banner is built in code and added to banner_container before it
+        // loads, so the listener's callbacks find it already in the layout.
+        bannerAdView = new com.facebook.ads.AdView(this.getApplicationContext(), this.getResources().getString(R.string.fb_banner_ad_id), AdSize.BANNER_HEIGHT_50);
+        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer.addView(bannerAdView);
+        //Load banner
+        com.facebook.ads.AdListener listener = new AboutPageAdListener(this);
+        bannerAdView.loadAd(
+                bannerAdView.buildLoadAdConfig()
+                        .withAdListener(listener)
+                        .build());
+
+        adView = findViewById(R.id.adView);
+
+        e_2 adRequest2 = new e_2(new e_2.a());       //Create banner add
+        adView.b(adRequest2);
+
+        // Next Button Click Action
+        View.OnClickListener nextClick = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(getApplicationContext(), MainActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            }
+        };
+
+        findViewById(R.id.next).setOnClickListener(nextClick);
+
+        // take privacy policy
+        View.OnClickListener privacy = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(getApplicationContext(), PrivacyPolicy.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startActivity(intent);
+            }
+        };
+
+        findViewById(R.id.privacy).setOnClickListener(privacy);
+    }
+
+    @Override
+    public void onPause() {
+        // adView comes from findViewById and is null if the layout has no such view. onPause,
+        // onResume and onDestroy all guard against that.
+        if (adView != null) {
+            adView.c();
+        }
+        // The ad view is paused before super.onPause() and resumed after super.onResume(),
+        // matching the activity's own order.
+        super.onPause();
+    }
+
+    /**
+     * Back opens ExitActivity and finishes this screen, so leaving ExitActivity does not return
+     * here.
+     */
+    @Override
+    public void onBackPressed() {
+        g.a();
+        Intent intent = new Intent(getApplicationContext(), ExitActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
+        finish();
+    }
+
+
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+
+        if (requestCode == 1) {
+            // Both permissions start out as granted, so one missing from the result arrays counts
+            // as granted and cannot trigger a dialog by itself.
+            Map<String, Integer> perms = new HashMap<>();
+            perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
+            perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+
+            // An empty grantResults, as from an interrupted request, skips all handling.
+            if (grantResults.length > 0) {
+                for (int i = 0; i < permissions.length; i++)
+                    perms.put(permissions[i], grantResults[i]);
+
+                // A dialog appears only when camera or storage was denied.
+                if ((perms.get(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || (perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED))) {
+                    int compatValue = d.i.b.a.b;
+                    // Before M there is no rationale API, so each check counts as true and the
+                    // settings dialog is chosen. From M on, that dialog appears only when neither
+                    // permission would show a rationale.
+                    if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? !shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) : true) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE) : true)) {
+                        // Permissions permanently denied: offer to open the app settings
+                        DialogHost host = dialogHost;
+                        Objects.requireNonNull(host);
+                        g_2.a builder = new g_2.a(this);
+                        AlertController.b params = builder.a;
+                        params.d = "Need Permissions";
+                        params.f = "Camera & Storage permission required to fetch pictures to Edit. \n\n Do you want to grant them in application settings ?";
+                        OpenAppSettingsListener settingsListener = new OpenAppSettingsListener(host, this);
+                        params.g = "GOTO SETTINGS";
+                        params.h = settingsListener;
+                        DismissDialogListener cancelListener = new DismissDialogListener(host);
+                        params.i = "Cancel";
+                        params.j = cancelListener;
+                        builder.a().show();
+                    } else {
+                        final AboutPage act = this;
+                        DialogHost host = dialogHost;
+
+                        // One listener serves both buttons and branches on which. Negative only
+                        // dismisses the dialog.
+                        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                switch (which) {
+                                    case Dialog.BUTTON_NEGATIVE:
+                                        dialog.dismiss();
+                                        break;
+                                    case Dialog.BUTTON_POSITIVE:
+                                        Objects.requireNonNull(act.dialogHost);
+                                        // Positive re-checks the current grant state of both
+                                        // permissions through the application context.
+                                        if (d.i.c.a.a(act.getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                                                && d.i.c.a.a(act.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                                            d.i.c.a.a(act.getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+                                        }
+                                        break;
+                                }
+                            }
+                        };
+
+                        Objects.requireNonNull(host);
+                        g_2.a builder = new g_2.a(this);
+                        AlertController.b params = builder.a;
+                        params.f = "Permissions are required for this app";
+                        params.k = false;
+                        params.g = "OK";
+                        params.h = listener;
+                        params.i = "Cancel";
+                        params.j = listener;
+                        builder.a().show();
+                    }
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.neon;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.R;
+import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.main.MainActivity;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdView;
+
+import ads.neon.NeonWallpaperNativeAdListener;
+import ads.neon.NeonWallpaperMainAction;
+import ads.neon.NeonWallpaperResultListener;
+import ads.neon.FrameAdapter;
+
+import e.d.b.b.a.e_2;
+import e.d.b.b.a.k;
+import e.d.b.b.a.x.b;
+import e.d.b.b.a.x.c_2;
+
+/**
+ * Grid of the ten neon wallpapers, with a banner, an interstitial and a native banner ad around
+ * it.
+ */
+public class NeonWallpaperPage extends Activity {
+    /**
+     * Same ten drawables in the same order as SetNeonWallpaper.wallpapers, so a grid position and
+     * a stored wallpaper index name the same image.
+     */
+    public final int frames[] = {R.drawable.wallpaper_1, R.drawable.wallpaper_2, R.drawable.wallpaper_3, R.drawable.wallpaper_4, R.drawable.wallpaper_5, R.drawable.wallpaper_6, R.drawable.wallpaper_7, R.drawable.wallpaper_8, R.drawable.wallpaper_9, R.drawable.wallpaper_10};
+    public FrameAdapter adapter;
+    public com.google.android.gms.ads.AdView adView;
+    public final String className = MainActivity.class.getSimpleName();
+    public k interstitialAd;
+    public LinearLayout linearLayout;
+    public RecyclerView.LayoutManager layoutManager;
+    public NativeAdLayout nativeAdLayout;
+    public NativeBannerAd nativeBannerAd;
+    public RecyclerView recyclerView;
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView((int) R.layout.neon_page);
+        // The Audience Network SDK is initialized before the native banner below is created and
+        // loaded.
+        AudienceNetworkAds.initialize(this);
+        // False requests live ads rather than test ads.
+        AdSettings.setTestMode(false);
+        d.i.b.b.L(this, new c_2() {
+            public void a(b adResult) {
+            }
+        });
+        this.adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        this.adView.b(new e_2(new e_2.a()));
+        d.i.b.b.L(this, new NeonWallpaperResultListener(this));
+        this.interstitialAd = new k(this);
+        this.interstitialAd.d("ca-app-pub-XXXXXXXXXXXXXXXX");
+        this.interstitialAd.b(new e_2(new e_2.a()));
+        this.interstitialAd.c(new NeonWallpaperMainAction(this));
+        RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.rv_photocollage_frame);
+        this.recyclerView = recyclerView2;
+        // Two columns, so the ten frames fill five rows.
+        this.layoutManager = new GridLayoutManager(this, 2);
+        this.adapter = new FrameAdapter(this, this.frames);
+        this.recyclerView.setLayoutManager(this.layoutManager);
+        this.recyclerView.setAdapter(this.adapter);
+        NativeBannerAd nativeBannerAd2 = new NativeBannerAd(this, getResources().getString(R.string.fb_native_banner_id));
+        this.nativeBannerAd = nativeBannerAd2;
+        // The listener is attached through this load's config, so it receives the outcome of this
+        // one request.
+        this.nativeBannerAd.loadAd(nativeBannerAd2.buildLoadAdConfig().withAdListener(new NeonWallpaperNativeAdListener(this)).build());
+    }
+
+    public void onBackPressed() {
+        if (!this.interstitialAd.a() || this.interstitialAd == null) {
+            super.onBackPressed();
+        } else {
+            this.interstitialAd.f();
+        }
+    }
+
+    public void onDestroy() {
+        com.google.android.gms.ads.AdView adView2 = this.adView;
+        if (adView2 != null) {
+            adView2.a();
+        }
+        super.onDestroy();
+    }
+
+    public void onPause() {
+        com.google.android.gms.ads.AdView adView2 = this.adView;
+        if (adView2 != null) {
+            adView2.c();
+        }
+        super.onPause();
+    }
+
+    public void onResume() {
+        super.onResume();
+        com.google.android.gms.ads.AdView adView2 = this.adView;
+        if (adView2 != null) {
+            adView2.d();
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.neon;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.R;
+import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.main.MainActivity;
+import com.google.android.material.snackbar.Snackbar;
+import com.squareup.picasso.PicassoProvider;
+
+import d.b.c.h_2;
+
+import app.util.SettingsPrefs;
+
+import e.f.a.a0;
+import e.f.a.i_2;
+import e.f.a.n;
+import e.f.a.s;
+import e.f.a.t;
+import e.f.a.v;
+import e.f.a.x;
+
+import java.io.IOException;
+
+/**
+ * Full-screen preview of one neon wallpaper, with actions to go back to the grid, go home, or
+ * apply it as the system wallpaper.
+ */
+public class SetNeonWallpaper extends h_2 {
+    public ImageView imageView;
+    public int image_index = 0;
+    public final int[] wallpapers = {R.drawable.wallpaper_1, R.drawable.wallpaper_2, R.drawable.wallpaper_3, R.drawable.wallpaper_4, R.drawable.wallpaper_5, R.drawable.wallpaper_6, R.drawable.wallpaper_7, R.drawable.wallpaper_8, R.drawable.wallpaper_9, R.drawable.wallpaper_10};
+    public RelativeLayout relativeLayout;
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.set_neon_wallpaper);
+        this.imageView = (ImageView) findViewById(R.id.neon_image);
+        this.relativeLayout = (RelativeLayout) findViewById(R.id.set_neon_rl);
+        // Mode 0 is private. The stored index picks one of the ten entries in wallpapers, so only
+        // 0 to 9 can be used; with no stored value the first wallpaper is shown.
+        this.image_index = getSharedPreferences("MyPref", 0).getInt("neon_image_path", 0);
+        // Lazily create the shared image loader instance.
+        if (t.p == null) {
+            // The second null check inside the lock stops two threads that both saw null from each
+            // building an instance.
+            synchronized (t.class) {
+                if (t.p == null) {
+                    Context providerContext = PicassoProvider.c;
+                    // Stops here rather than building an instance with no context.
+                    if (providerContext == null) {
+                        throw new IllegalStateException("context == null");
+                    }
+                    Context applicationContext = providerContext.getApplicationContext();
+                    s downloader = new s(applicationContext);
+                    n cache = new n(applicationContext);
+                    v executorService = new v();
+                    t.f_2 transformer = t.f_2.a;
+                    a0 stats = new a0(cache);
+                    i_2 dispatcher = new i_2(applicationContext, executorService, t.o, downloader, cache, stats);
+                    t.p = new t(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
+                }
+            }
+        }
+        t picasso = t.p;
+        int resourceId = this.wallpapers[this.image_index];
+        // Android resource IDs are never zero, so zero marks a missing drawable.
+        if (resourceId == 0) {
+            throw new IllegalArgumentException("Resource ID must not be zero.");
+        }
+        new x(picasso, null, resourceId).a(this.imageView, null);
+        findViewById(R.id.neon_back).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                SetNeonWallpaper setNeonWallpaper = SetNeonWallpaper.this;
+                // CLEAR_TOP (67108864) plus SINGLE_TOP (536870912) returns to an existing
+                // NeonWallpaperPage and closes the screens above it, instead of stacking a new
+                // copy.
+                setNeonWallpaper.startActivity(new Intent(setNeonWallpaper.getApplicationContext(), NeonWallpaperPage.class).addFlags(67108864).addFlags(536870912));
+            }
+        });
+        findViewById(R.id.neon_home).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                SetNeonWallpaper setNeonWallpaper = SetNeonWallpaper.this;
+                // Same flag pair, so an existing MainActivity is reused.
+                setNeonWallpaper.startActivity(new Intent(setNeonWallpaper.getApplicationContext(), MainActivity.class).addFlags(67108864).addFlags(536870912));
+            }
+        });
+        findViewById(R.id.set_as_wallpaper).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                WallpaperManager instance = WallpaperManager.getInstance(SetNeonWallpaper.this.getApplicationContext());
+                try {
+                    // The edge-light flag is turned off before the wallpaper is set, so it stays
+                    // off even when setResource throws.
+                    SettingsPrefs.getInstance().saveBoolean(SetNeonWallpaper.this, "Is_Edge_Light_enabled", Boolean.FALSE);
+                    instance.setResource(SetNeonWallpaper.this.wallpapers[SetNeonWallpaper.this.image_index]);
+                    Snackbar.j(SetNeonWallpaper.this.relativeLayout, "Image Set as Wallpaper, Successfully", 0).k();
+                } catch (IOException e2) {
+                    SettingsPrefs.getInstance().logError(SetNeonWallpaper.this, "Error :" + e2);
+                }
+            }
+        });
+    }
+}

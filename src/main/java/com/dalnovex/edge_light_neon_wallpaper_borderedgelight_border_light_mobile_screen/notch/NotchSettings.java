@@ -1,0 +1,141 @@
+package com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.notch;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.R;
+import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.main.MainActivity;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdView;
+
+import d.b.c.h_2;
+
+import app.notch.ads.NotchAdListener;
+import app.util.SettingsPrefs;
+
+import app.lights.core.SettingsApplier;
+
+import e.d.b.b.a.e_2;
+import e.d.b.b.a.x.b;
+import e.d.b.b.a.x.c_2;
+
+/**
+ * Notch shape editor with five sliders stored as ints. Done applies the settings and returns to
+ * MainActivity.
+ */
+public class NotchSettings extends h_2 {
+    public AdView adView;
+    public final String className = MainActivity.class.getSimpleName();
+    public LinearLayout linearLayout;
+    public NativeAdLayout nativeAdLayout;
+    public NativeBannerAd nativeBannerAd;
+    public SharedPreferences preferences;
+    public RelativeLayout relativeLayout;
+    public SettingsPrefs settings;
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.notch_settings);
+        AudienceNetworkAds.initialize(this);
+        AdSettings.setTestMode(false);
+        NativeBannerAd nativeBannerAd2 = new NativeBannerAd(this, getResources().getString(R.string.fb_native_banner_id));
+        this.nativeBannerAd = nativeBannerAd2;
+        // Loaded only after the SDK initialization above.
+        this.nativeBannerAd.loadAd(nativeBannerAd2.buildLoadAdConfig().withAdListener(new NotchAdListener(this)).build());
+        d.i.b.b.L(this, new c_2() {
+            public void a(b adResult) {
+            }
+        });
+        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView.b(new e_2(new e_2.a()));
+        // Mode 0 is private. Slider values live in this file under the keys passed to bindSeekBar,
+        // apart from the store behind SettingsPrefs.
+        SharedPreferences sharedPreferences = getSharedPreferences("com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen", 0);
+        this.preferences = sharedPreferences;
+        this.settings = SettingsPrefs.getInstance();
+        this.relativeLayout = (RelativeLayout) findViewById(R.id.notch_relative_layout);
+        if (this.settings.loadBoolean(this, "enablenotch")) {
+            // 0 is VISIBLE and 8 is GONE.
+            this.relativeLayout.setVisibility(0);
+        } else {
+            this.relativeLayout.setVisibility(8);
+        }
+        bindSeekBar(R.id.seekBarNotchWidth, "notchwidth");
+        bindSeekBar(R.id.seekBarNotchHeight, "notchheight");
+        bindSeekBar(R.id.seekBarNotchRadiusTop, "notchradiustop");
+        bindSeekBar(R.id.seekBarNotchRadiusBottom, "notchradiusbottom");
+        bindSeekBar(R.id.seekBarNotchFullness, "notchfullnessbottom");
+        this.settings.saveBoolean(this, "enablenotch", Boolean.TRUE);
+        this.relativeLayout.setVisibility(0);
+        Toast.makeText(this, "ON", 0).show();
+        findViewById(R.id.done).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                SettingsApplier settingsApplier = new SettingsApplier(NotchSettings.this.getApplicationContext());
+                // Each press of Done builds a new applier and runs prepare before apply.
+                settingsApplier.prepare();
+                settingsApplier.apply();
+                NotchSettings notchSettings = NotchSettings.this;
+                // CLEAR_TOP plus SINGLE_TOP reuses an existing MainActivity and closes the screens
+                // above it, this one included.
+                notchSettings.startActivity(new Intent(notchSettings.getApplicationContext(), MainActivity.class).addFlags(67108864).addFlags(536870912));
+            }
+        });
+    }
+
+    public void onDestroy() {
+        AdView adView2 = this.adView;
+        if (adView2 != null) {
+            adView2.a();
+        }
+        super.onDestroy();
+    }
+
+    public void onPause() {
+        AdView adView2 = this.adView;
+        if (adView2 != null) {
+            adView2.c();
+        }
+        super.onPause();
+    }
+
+    public void onResume() {
+        super.onResume();
+        AdView adView2 = this.adView;
+        if (adView2 != null) {
+            adView2.d();
+        }
+    }
+
+    /**
+     * Binds one slider to one int preference. The slider starts from the stored value, or 0 if
+     * none is stored, and every later move is written back.
+     */
+    public final void bindSeekBar(int i, final String str) {
+        SeekBar seekBar = (SeekBar) findViewById(i);
+        // Progress is restored before the listener is attached, so restoring the stored value
+        // writes nothing back.
+        seekBar.setProgress(this.preferences.getInt(str, 0));
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+                // Writes on every step of a drag. apply() is asynchronous, and the last value
+                // written wins.
+                NotchSettings.this.preferences.edit().putInt(str, i).apply();
+            }
+
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+    }
+}
