@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 
 import d.b.c.h_2;
 
-import app.shared.core.SettingsApplier;
+import app.SettingsApplier;
 import app.util.SettingsPrefs;
 import app.settings.ui.ImageImporter;
 import ads.settings.ImageSettingsAdListener;
@@ -44,7 +44,7 @@ public class ImageSettings extends h_2 {
     public ToggleButton toggleButton;
     public SharedPreferences prefs;
     public LinearLayout imageLayout;
-    public LinearLayout bannerContainer;
+    public LinearLayout adContainer;
     public AdView adView;
     public NativeAdLayout nativeAdLayout;
     public NativeBannerAd nativeBannerAd;
@@ -148,8 +148,8 @@ public class ImageSettings extends h_2 {
 
                 // Apply and Save Settings
                 SettingsApplier applier = new SettingsApplier(ImageSettings.this.getApplicationContext());
-                applier.apply();
-                applier.save();
+                applier.applySettings();
+                applier.saveSettings();
                 onBackPressed();
             }
         };

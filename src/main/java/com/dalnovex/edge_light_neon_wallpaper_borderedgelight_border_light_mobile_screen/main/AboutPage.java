@@ -46,7 +46,7 @@ import java.util.Objects;
  */
 public class AboutPage extends h_2 {
 
-    public LinearLayout containerLayout;
+    public LinearLayout adContainer;
     public com.facebook.ads.AdView bannerAdView;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
@@ -57,6 +57,7 @@ public class AboutPage extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.about_page);
+        requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
         d.i.b.b.L(this, new c_2() {
             @Override

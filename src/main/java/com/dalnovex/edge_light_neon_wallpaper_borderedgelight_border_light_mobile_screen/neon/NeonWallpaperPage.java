@@ -39,7 +39,7 @@ public class NeonWallpaperPage extends Activity {
     public com.google.android.gms.ads.AdView adView;
     public final String className = MainActivity.class.getSimpleName();
     public k interstitialAd;
-    public LinearLayout linearLayout;
+    public LinearLayout adContainer;
     public RecyclerView.LayoutManager layoutManager;
     public NativeAdLayout nativeAdLayout;
     public NativeBannerAd nativeBannerAd;

@@ -22,7 +22,7 @@ import d.b.c.h_2;
 import app.notch.ads.NotchAdListener;
 import app.util.SettingsPrefs;
 
-import app.lights.core.SettingsApplier;
+import app.SettingsApplier;
 
 import e.d.b.b.a.e_2;
 import e.d.b.b.a.x.b;
@@ -80,9 +80,9 @@ public class NotchSettings extends h_2 {
         findViewById(R.id.done).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 SettingsApplier settingsApplier = new SettingsApplier(NotchSettings.this.getApplicationContext());
-                // Each press of Done builds a new applier and runs prepare before apply.
-                settingsApplier.prepare();
-                settingsApplier.apply();
+                // Each press of Done builds a new applier and saves before it applies.
+                settingsApplier.saveSettings();
+                settingsApplier.applySettings();
                 NotchSettings notchSettings = NotchSettings.this;
                 // CLEAR_TOP plus SINGLE_TOP reuses an existing MainActivity and closes the screens
                 // above it, this one included.

@@ -1,0 +1,15 @@
+// Stand-in for the Audience Network SDK (com.facebook.ads): a native banner ad with no content.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public class NativeBannerAd extends NativeAdBase {
+    public NativeBannerAd(Context context, String placementId) {
+    }
+
+    public void registerViewForInteraction(View view, MediaView icon, List<View> clickable) {
+    }
+}
