@@ -101,7 +101,10 @@ public class MainActivityTest {
             assertNull(next());
         }
         assertTrue(snackbarShows(main, ENABLE_FIRST));
+        idle(10);
+        assertTrue(main.interstitialHelper.interstitialAd.isAdLoaded());
         main.findViewById(R.id.neon_wallpaper).performClick();
+        assertNull(main.interstitialHelper.interstitialAd);
         assertOpens(NeonWallpaperPage.class);
 
         main = start(true);
