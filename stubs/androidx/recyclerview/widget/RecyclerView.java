@@ -10,20 +10,15 @@ import android.view.ViewGroup;
 import android.widget.GridLayout;
 
 public class RecyclerView extends GridLayout {
-    public LayoutManager layoutManager;
-    public Adapter adapter;
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
         setColumnCount(layoutManager.spanCount);
     }
 
     public void setAdapter(Adapter adapter) {
-        this.adapter = adapter;
         removeAllViews();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ViewHolder holder = adapter.onCreateViewHolder(this, 0);

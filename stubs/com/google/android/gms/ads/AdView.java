@@ -9,30 +9,23 @@ import android.view.View;
 import e.d.b.b.a.e_2;
 
 public class AdView extends View {
-    public e_2 request;
-    public boolean paused;
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Loads the banner for the request. */
     public void b(e_2 request) {
-        this.request = request;
     }
 
     /** Pauses. */
     public void c() {
-        paused = true;
     }
 
     /** Resumes. */
     public void d() {
-        paused = false;
     }
 
     /** Destroys. */
     public void a() {
-        request = null;
     }
 }

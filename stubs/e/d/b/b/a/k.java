@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class k {
-    public String adUnitId;
     public c_2 listener;
     public boolean loaded;
 
@@ -16,7 +15,6 @@ public class k {
 
     /** Sets the ad unit id. */
     public void d(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** Sets the listener. */
