@@ -23,4 +23,8 @@ public class AdView extends View {
     public void loadAd(AdLoadConfig config) {
         ad.loadAd(config);
     }
+
+    public void destroy() {
+        ad.destroy();
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network SDK (com.facebook.ads): no network; every load succeeds with an
-// empty ad, reported to its listener on the main looper.
+// empty ad, reported to its listener on the main looper unless the ad is destroyed first.
 package com.facebook.ads;
 
 import android.os.Handler;
@@ -18,9 +18,16 @@ public abstract class LoadableAd implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loaded = true;
-                listener.onAdLoaded(LoadableAd.this);
+                if (listener != null) {
+                    loaded = true;
+                    listener.onAdLoaded(LoadableAd.this);
+                }
             }
         });
+    }
+
+    /** Lets go of the listener: a destroyed ad reports nothing more. */
+    public void destroy() {
+        listener = null;
     }
 }

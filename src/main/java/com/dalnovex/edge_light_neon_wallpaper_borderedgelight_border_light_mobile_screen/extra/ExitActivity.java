@@ -98,6 +98,7 @@ public class ExitActivity extends Activity
 
     public void onDestroy()
     {
+        nativeAd.destroy();
         super.onDestroy();
     }
 }

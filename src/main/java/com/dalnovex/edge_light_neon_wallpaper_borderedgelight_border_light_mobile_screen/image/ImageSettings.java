@@ -167,7 +167,7 @@ public class ImageSettings extends h_2 {
         if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             try {
                 // If importImage throws, neither flag is written and the section keeps its current
-                // visibility.
+                // visibility; the toggle goes back off and the user is told.
                 ImageImporter image = new ImageImporter();
                 image.importImage(data.getData(), this);
                 prefs.edit().putBoolean("enableimage", true).apply();
@@ -175,6 +175,8 @@ public class ImageSettings extends h_2 {
                 imageLayout.setVisibility(View.VISIBLE);
             } catch (IOException e) {
                 e.printStackTrace();
+                toggleButton.setChecked(false);
+                Toast.makeText(this, "Unable to load the image", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -151,6 +151,8 @@ public class AboutPage extends h_2 {
         if (adView != null) {
             adView.a();
         }
+        nativeAd.destroy();
+        bannerAdView.destroy();
         super.onDestroy();
     }
 
@@ -214,10 +216,10 @@ public class AboutPage extends h_2 {
                                     case Dialog.BUTTON_POSITIVE:
                                         Objects.requireNonNull(act.dialogHost);
                                         // Positive re-checks the current grant state of both
-                                        // permissions through the application context.
-                                        if (d.i.c.a.a(act.getApplicationContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-                                                && d.i.c.a.a(act.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                                            d.i.c.a.a(act.getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+                                        // permissions and asks again while either is missing.
+                                        if (d.i.c.a.a(act.getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                                                || d.i.c.a.a(act.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                                            act.requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                                         }
                                         break;
                                 }

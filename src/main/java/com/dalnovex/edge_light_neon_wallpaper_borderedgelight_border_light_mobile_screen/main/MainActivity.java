@@ -118,7 +118,8 @@ public class MainActivity extends AppCompatActivity {
                     showDisableDialog(MainActivity.this, mainLayout);
                 } else {
                     // The flag is stored before the system picker opens. onStart reloads it when
-                    // the user returns, and sets the button label from it.
+                    // the user returns, counts it only once this app's wallpaper is active, and
+                    // sets the button label from it.
                     SettingsPrefs.getInstance().saveBoolean(MainActivity.this, "Is_Edge_Light_enabled", true);
 
                     // This opens the system live wallpaper preview already pointed at this app's
@@ -157,9 +158,12 @@ public class MainActivity extends AppCompatActivity {
                             showSnackbar(MainActivity.this, mainLayout);
                             startZoomAnimation(MainActivity.this, buttonLayout);
                             SettingsPrefs.getInstance().logError(MainActivity.this, "Wallpaper Info is Null");
+                            return;
                         }
 
                         if (wallpaperManager.getWallpaperInfo().getPackageName().equals(getPackageName()) == false) {
+                            showSnackbar(MainActivity.this, mainLayout);
+                            startZoomAnimation(MainActivity.this, buttonLayout);
                             SettingsPrefs.getInstance().logError(MainActivity.this, "Package Name Miss Match");
                         }
 
@@ -404,8 +408,11 @@ public class MainActivity extends AppCompatActivity {
         super.onStart();
 
         // The flag is re-read each time the screen becomes visible, so the label follows changes
-        // made in the wallpaper picker or in the disable dialog.
-        edgeLightEnabled = SettingsPrefs.getInstance().loadBoolean(MainActivity.this, "Is_Edge_Light_enabled");
+        // made in the wallpaper picker or in the disable dialog. It counts only while this app's
+        // wallpaper is the active one, so backing out of the picker leaves the edge light off.
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
+        edgeLightEnabled = SettingsPrefs.getInstance().loadBoolean(MainActivity.this, "Is_Edge_Light_enabled")
+                && wallpaperManager.getWallpaperInfo() != null && wallpaperManager.getWallpaperInfo().getPackageName().equals(getPackageName());
 
         if (edgeLightEnabled){
             edgeLightButton.setText("Disable Edge Light");

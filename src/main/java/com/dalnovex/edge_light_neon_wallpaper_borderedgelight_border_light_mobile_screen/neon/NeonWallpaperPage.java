@@ -91,6 +91,7 @@ public class NeonWallpaperPage extends Activity {
         if (adView2 != null) {
             adView2.a();
         }
+        this.nativeBannerAd.destroy();
         super.onDestroy();
     }
 

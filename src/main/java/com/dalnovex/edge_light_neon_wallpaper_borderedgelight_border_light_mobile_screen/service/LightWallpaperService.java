@@ -60,6 +60,8 @@ public class LightWallpaperService extends WallpaperService {
                     Canvas canvas = null;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         canvas = surfaceHolder.getSurface().lockHardwareCanvas();
+                    else
+                        canvas = surfaceHolder.getSurface().lockCanvas(null);
                     // In landscape the surface is drawn as if in portrait. A point (x, y) maps to
                     // (y, screenWidth - x), and in landscape screenWidth holds the surface height.
                     if (landscape) {
@@ -126,8 +128,9 @@ public class LightWallpaperService extends WallpaperService {
                     
                     strokePaint.setStrokeWidth(bordersize);
 
-                    int x = canvas.getWidth() / 2;
-                    float textCenter = canvas.getHeight() / 2;
+                    // The centre of the portrait frame, which in landscape is turned on the surface.
+                    int x = screenWidth / 2;
+                    float textCenter = screenHeight / 2;
 
                     // The baseline is moved by half of (descent + ascent), with ascent negative,
                     // so the first line is vertically centred.
@@ -181,6 +184,9 @@ public class LightWallpaperService extends WallpaperService {
         public void onDestroy() {
             super.onDestroy();
             handler.removeCallbacks(drawRunnable);
+            if (prefs != null) {
+                prefs.unregisterOnSharedPreferenceChangeListener(prefListener);
+            }
         }
 
         @Override
@@ -230,6 +236,8 @@ public class LightWallpaperService extends WallpaperService {
             strokePaint.setShader(sweepShader);
 
             prefs = getSharedPreferences("com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen", MODE_PRIVATE);
+            // Each surface change brings a new listener, so the one before it goes.
+            prefs.unregisterOnSharedPreferenceChangeListener(prefListener);
 
             prefListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
                 @Override
@@ -438,7 +446,8 @@ public class LightWallpaperService extends WallpaperService {
                 // Resetting startTime replays the grow-in each time the wallpaper is shown.
                 startTime = System.nanoTime();
                 updateLockState();
-                engineActive = true;
+                // Shown while locked, the look ramps in from the lock-screen settings at unlock.
+                engineActive = !locked;
 
                 if (engineActive) {
                     unlockTime = 0;

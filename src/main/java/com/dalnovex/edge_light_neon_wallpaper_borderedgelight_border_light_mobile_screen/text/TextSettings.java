@@ -76,7 +76,7 @@ public class TextSettings extends AppCompatActivity {
 
         nameSize = prefs.getInt("namesize", 80);
         displayName = prefs.getString("name", "Border Light");
-        prefs.getInt("fonttype", 1);
+        int fontType = prefs.getInt("fonttype", 1);
 
         editText.setText(displayName);
         // The bar works in steps of ten. A stored 80 shows as progress 8, and progress 8 is stored
@@ -87,6 +87,9 @@ public class TextSettings extends AppCompatActivity {
         final FontAdapter fontAdapter = new FontAdapter(TextSettings.this,
                 getResources().getStringArray(R.array.fonts_array));
         gridView.setAdapter(fontAdapter);
+        // The stored font type is one-based, as the grid click below saves it.
+        fontPath = fontAdapter.fontPaths[fontType - 1];
+        editText.setTypeface(Typeface.createFromAsset(getAssets(), fontPath));
 
 
         // The listener is attached after setProgress, and the text watcher after setText, so

@@ -5,8 +5,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
@@ -77,13 +79,22 @@ public class AboutPageTest {
     }
 
     @Test
-    public void refusedWithARationaleSaysTheyAreRequired() {
-        AboutPage about = start();
+    public void refusedWithARationaleSaysTheyAreRequiredAndOkAsksAgain() {
+        AboutPage about = launch(AboutPage.class);
+        next();
+        ShadowActivity.IntentForResult request = shadowOf(about).getNextStartedActivityForResult();
         shadowOf(about.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
-        about.onRequestPermissionsResult(1, PERMISSIONS, REFUSED);
+        // The system's answer: both refused.
+        shadowOf(about).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, PERMISSIONS)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, REFUSED));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Permissions are required for this app", shadowOf(dialog).getMessage().toString());
         assertFalse(shadowOf(dialog).isCancelable());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(10);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, next().getAction());
+        assertArrayEquals(PERMISSIONS, shadowOf(about).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test

@@ -67,7 +67,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void enableSendsTheChooserAndDisableAsksFirst() {
+    public void enableSendsTheChooserAndDisableAsksFirst() throws Exception {
         MainActivity main = start(false);
         main.edgeLightButton.performClick();
         assertTrue(myPref().getBoolean("Is_Edge_Light_enabled", false));
@@ -77,6 +77,13 @@ public class MainActivityTest {
                 chooser.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT));
         assertEquals("Disable Edge Light", main.edgeLightButton.getText().toString());
 
+        // Back from the preview without setting it: the edge light is still off.
+        main = start(true);
+        assertEquals("Enable Edge Light", main.edgeLightButton.getText().toString());
+        main.edgeLightButton.performClick();
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, next().getAction());
+
+        activateWallpaper();
         main = start(true);
         main.edgeLightButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -112,6 +119,7 @@ public class MainActivityTest {
         assertNull(next());
         assertTrue(snackbarShows(main, ENABLE_FIRST));
         activateWallpaper();
+        main = start(true);
         main.findViewById(R.id.setting_page).performClick();
         assertOpens(MainSettingsActivity.class);
         main.findViewById(R.id.background_image).performClick();

@@ -12,6 +12,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Region;
 import android.media.Image;
 import android.media.ImageReader;
+import android.os.Build;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +36,7 @@ import java.nio.ByteBuffer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LightWallpaperServiceTest {
     static final int W = 400, H = 800;
-    final ImageReader reader = ImageReader.newInstance(W, H, PixelFormat.RGBA_8888, 1);
+    ImageReader reader = ImageReader.newInstance(W, H, PixelFormat.RGBA_8888, 1);
 
     @After
     public void close() {
@@ -84,6 +86,46 @@ public class LightWallpaperServiceTest {
         assertEquals(0, Color.alpha(pixel(frame, W / 2, H / 2)));
     }
 
+    /** Shows the engine for one frame and returns it. */
+    Image frame(LightWallpaperService.WallpaperEngine engine) {
+        engine.onVisibilityChanged(true);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        engine.onVisibilityChanged(false);
+        return reader.acquireLatestImage();
+    }
+
+    @Test
+    public void releasesBeforeMDrawTheirFramesToo() {
+        LightWallpaperService.WallpaperEngine engine = engine(W, H);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
+        try {
+            engine.onVisibilityChanged(true);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            // The frame went out and the next one is queued.
+            assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
+            engine.onVisibilityChanged(false);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
+    }
+
+    @Test
+    public void theNameStaysInTheMiddleInLandscape() {
+        reader.close();
+        reader = ImageReader.newInstance(H, W, PixelFormat.RGBA_8888, 1);
+        RuntimeEnvironment.setQualifiers("+land");
+        LightWallpaperService.WallpaperEngine engine = engine(H, W);
+        store().edit().putString("name", "HHH").commit();
+        Image frame = frame(engine);
+        int opaque = 0;
+        for (int x = H / 2 - 20; x <= H / 2 + 20; x++) {
+            for (int y = W / 2 - 20; y <= W / 2 + 20; y++) {
+                if (Color.alpha(pixel(frame, x, y)) == 255) opaque++;
+            }
+        }
+        assertTrue(opaque > 0);
+    }
+
     @Test
     public void aChangedNotchRebuildsTheBorderAndLandscapeHasNone() {
         LightWallpaperService.WallpaperEngine engine = engine(W, H);
@@ -102,12 +144,11 @@ public class LightWallpaperServiceTest {
     public void progressIsZeroWhenLockedAndOneWhenActive() {
         LightWallpaperService.WallpaperEngine engine = engine(W, H);
         KeyguardManager keyguard = (KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
-        shadowOf(keyguard).setinRestrictedInputMode(true);
         engine.onVisibilityChanged(true);
-        assertEquals(0f, engine.getAnimationProgress(), 0f);
-        shadowOf(keyguard).setinRestrictedInputMode(false);
-        engine.updateLockState();
         assertEquals(1f, engine.getAnimationProgress(), 0f);
+        shadowOf(keyguard).setinRestrictedInputMode(true);
+        engine.updateLockState();
+        assertEquals(0f, engine.getAnimationProgress(), 0f);
         engine.onVisibilityChanged(false);
     }
 

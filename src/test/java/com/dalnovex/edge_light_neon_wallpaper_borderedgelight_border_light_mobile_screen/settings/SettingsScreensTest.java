@@ -32,8 +32,10 @@ import java.io.FileOutputStream;
 public class SettingsScreensTest {
 
     /** MainActivity with the edge light on, as the user finds it after enabling it. */
-    static MainActivity main() {
+    static MainActivity main() throws Exception {
         myPref().edit().putBoolean("Is_Edge_Light_enabled", true).commit();
+        launch(MainActivity.class);
+        MainActivityTest.activateWallpaper();
         return launch(MainActivity.class);
     }
 
@@ -69,6 +71,8 @@ public class SettingsScreensTest {
         assertFalse(bg.exists());
         assertFalse(store().getBoolean("enableimage", true));
 
+        image.toggleButton.performClick();
+        picker = shadowOf(image).getNextStartedActivityForResult();
         shadowOf(image).receiveResult(picker.intent, Activity.RESULT_OK, picked(picture(image)));
         assertEquals(4, BitmapFactory.decodeFile(bg.getPath()).getWidth());
         assertTrue(store().getBoolean("enableimage", false));
@@ -92,7 +96,7 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void notchSettingsShowAndStoreTheFiveBars() {
+    public void notchSettingsShowAndStoreTheFiveBars() throws Exception {
         NotchSettings notch = click(main(), R.id.notch_settings, NotchSettings.class);
         int[] bars = {R.id.seekBarNotchWidth, R.id.seekBarNotchHeight, R.id.seekBarNotchRadiusTop,
                 R.id.seekBarNotchRadiusBottom, R.id.seekBarNotchFullness};
@@ -111,7 +115,6 @@ public class SettingsScreensTest {
     @Test
     public void mainSettingsShowAndStoreTheFiveBarsAndLeaveThroughTheInterstitial() throws Exception {
         MainActivity main = main();
-        MainActivityTest.activateWallpaper();
         MainSettingsActivity settings = click(main, R.id.setting_page, MainSettingsActivity.class);
         int[] bars = {R.id.seekBarSpeed, R.id.seekBarBorderSize, R.id.seekBarBorderSizeLockscreen,
                 R.id.seekBarRadiusBottom, R.id.seekBarRadiusTop};
@@ -138,7 +141,7 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void textSettingsStoreTheNameItsSizeInTensAndTheFont() {
+    public void textSettingsStoreTheNameItsSizeInTensAndTheFont() throws Exception {
         MainActivity main = main();
         store().edit().putInt("namesize", 85).commit();
         TextSettings text = click(main, R.id.text_on_screen, TextSettings.class);
