@@ -86,17 +86,10 @@ public class LightWallpaperServiceTest {
         assertEquals(0, Color.alpha(pixel(frame, W / 2, H / 2)));
     }
 
-    /** Shows the engine for one frame and returns it. */
-    Image frame(LightWallpaperService.WallpaperEngine engine) {
-        engine.onVisibilityChanged(true);
-        shadowOf(Looper.getMainLooper()).runOneTask();
-        engine.onVisibilityChanged(false);
-        return reader.acquireLatestImage();
-    }
-
     @Test
     public void releasesBeforeMDrawTheirFramesToo() {
         LightWallpaperService.WallpaperEngine engine = engine(W, H);
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
         try {
             engine.onVisibilityChanged(true);
@@ -105,7 +98,7 @@ public class LightWallpaperServiceTest {
             assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
             engine.onVisibilityChanged(false);
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
     }
 
@@ -116,7 +109,10 @@ public class LightWallpaperServiceTest {
         RuntimeEnvironment.setQualifiers("+land");
         LightWallpaperService.WallpaperEngine engine = engine(H, W);
         store().edit().putString("name", "HHH").commit();
-        Image frame = frame(engine);
+        engine.onVisibilityChanged(true);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        engine.onVisibilityChanged(false);
+        Image frame = reader.acquireLatestImage();
         int opaque = 0;
         for (int x = H / 2 - 20; x <= H / 2 + 20; x++) {
             for (int y = W / 2 - 20; y <= W / 2 + 20; y++) {
