@@ -11,8 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.R;
 
-import e.d.b.b.a.e_2;
-import e.d.b.b.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Shows each drawable resource id in frames as one tappable image. frames must be non-null, and
@@ -22,18 +23,18 @@ public class FrameAdapter extends RecyclerView.Adapter {
 
     public int[] frames;
     public Activity activity;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public FrameAdapter(Activity activity, int[] frames) {
         this.activity = activity;
         this.frames = frames;
-        d.i.b.b.L(activity, new FrameResultListener(this));
-        interstitialAd = new k(activity);
-        interstitialAd.d("YOUR_AD_UNIT_ID");
-        interstitialAd.b(new e_2(new e_2.a()));
+        MobileAds.initialize(activity, new FrameResultListener(this));
+        interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // The interstitial is created and configured once per adapter, here, and every row's click
         // listener shares it.
-        interstitialAd.c(new FrameWallpaperAction(this, activity));
+        interstitialAd.setAdListener(new FrameWallpaperAction(this, activity));
     }
 
     @Override

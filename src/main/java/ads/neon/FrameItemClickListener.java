@@ -32,8 +32,8 @@ public class FrameItemClickListener implements View.OnClickListener {
         // apply() updates the in-memory preferences at once, so an activity started right after
         // this reads the new index even though the disk write happens later.
         editor.apply();
-        if (adapter.interstitialAd.a() && adapter.interstitialAd != null) {
-            adapter.interstitialAd.f();
+        if (adapter.interstitialAd.isLoaded() && adapter.interstitialAd != null) {
+            adapter.interstitialAd.show();
         } else {
             adapter.activity.startActivity(new Intent(adapter.activity, SetNeonWallpaper.class));
         }

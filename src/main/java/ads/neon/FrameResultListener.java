@@ -1,17 +1,17 @@
 package ads.neon;
 
-import e.d.b.b.a.x.b;
-import e.d.b.b.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Stateless: the adapter argument is not kept and a() has no effect.
+ * Stateless: the adapter argument is not kept and onInitializationComplete() has no effect.
  */
-public class FrameResultListener implements c_2 {
+public class FrameResultListener implements OnInitializationCompleteListener {
 
     public FrameResultListener(FrameAdapter frameAdapter) {
     }
 
     @Override
-    public void a(b adResult) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

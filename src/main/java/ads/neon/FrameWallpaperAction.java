@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.neon.SetNeonWallpaper;
 
-import e.d.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class FrameWallpaperAction extends c_2 {
+public class FrameWallpaperAction extends AdListener {
 
     public final Activity activity;
 
@@ -16,7 +16,7 @@ public class FrameWallpaperAction extends c_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdClosed() {
         // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP reuse an existing SetNeonWallpaper
         // instead of stacking another one.
         activity.startActivity(new Intent(activity, SetNeonWallpaper.class).addFlags(67108864).addFlags(536870912));

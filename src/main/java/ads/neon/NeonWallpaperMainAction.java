@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.main.MainActivity;
 import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.neon.NeonWallpaperPage;
 
-import e.d.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class NeonWallpaperMainAction extends c_2 {
+public class NeonWallpaperMainAction extends AdListener {
 
     public final NeonWallpaperPage page;
 
@@ -16,7 +16,7 @@ public class NeonWallpaperMainAction extends c_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdClosed() {
         // FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP: an existing MainActivity is
         // reused and the activities above it are finished.
         page.startActivity(new Intent(page.getApplicationContext(), MainActivity.class).addFlags(67108864).addFlags(536870912));

@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.main.MainActivity;
 import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.settings.MainSettingsActivity;
 
-import e.d.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class SettingsNavigator extends c_2 {
+public class SettingsNavigator extends AdListener {
 
     public final MainSettingsActivity activity;
 
@@ -16,7 +16,7 @@ public class SettingsNavigator extends c_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdClosed() {
         // CLEAR_TOP with SINGLE_TOP returns to an existing MainActivity in the task and hands it
         // this intent instead of stacking a new instance.
         activity.startActivity(new Intent(activity.getApplicationContext(),

@@ -29,16 +29,18 @@ import ads.settings.ImageSettingsAdListener;
 import ads.settings.ImageSettingsMainAction;
 import ads.settings.ImageSettingsResultListener;
 
-import e.d.b.b.a.e_2;
-import e.d.b.b.a.k;
-import e.d.b.b.a.x.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.io.IOException;
 
 /*Image Settings to control the selection and opacity of Image */
 public class ImageSettings extends h_2 {
     public final String tag = MainActivity.class.getSimpleName();
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public Intent intent;
     public SettingsPrefs settingsPrefs;
     public ToggleButton toggleButton;
@@ -51,14 +53,14 @@ public class ImageSettings extends h_2 {
 
 
     /**
-     * Back shows the interstitial when interstitialAd.a() is true; otherwise it goes to
+     * Back shows the interstitial when interstitialAd.isLoaded() is true; otherwise it goes to
      * MainActivity. CLEAR_TOP with SINGLE_TOP brings back an existing MainActivity instead of
      * stacking a new one.
      */
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             g.a();
             Intent intent = new Intent(getApplicationContext(), MainActivity.class);
@@ -84,9 +86,9 @@ public class ImageSettings extends h_2 {
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
         // Initialize Google Admob
-        d.i.b.b.L(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(e.d.b.b.a.x.b status) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -100,16 +102,16 @@ public class ImageSettings extends h_2 {
         //Banner
         adView = findViewById(R.id.adView);
 
-        e_2 adRequest = new e_2(new e_2.a());       //Create banner add
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();       //Create banner add
+        adView.loadAd(adRequest);
 
-        d.i.b.b.L(this, new ImageSettingsResultListener(this));
+        MobileAds.initialize(this, new ImageSettingsResultListener(this));
         //Init intertistial ad
-        interstitialAd = new k(this);
-        interstitialAd.d("ca-app-pub-XXXXXXXXXXXXXXXX");
-        e_2 adRequest1 = new e_2(new e_2.a());
-        interstitialAd.b(adRequest1);
-        interstitialAd.c(new ImageSettingsMainAction(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX");
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest1);
+        interstitialAd.setAdListener(new ImageSettingsMainAction(this));
 
 
 

@@ -32,8 +32,10 @@ import app.util.DismissDialogListener;
 import ads.about.AboutPageAdListener;
 import ads.about.AboutPageNativeAdListener;
 
-import e.d.b.b.a.e_2;
-import e.d.b.b.a.x.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,9 +61,9 @@ public class AboutPage extends h_2 {
         setContentView(R.layout.about_page);
         requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
-        d.i.b.b.L(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(e.d.b.b.a.x.b status) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         AudienceNetworkAds.initialize(this);
@@ -89,8 +91,8 @@ public class AboutPage extends h_2 {
 
         adView = findViewById(R.id.adView);
 
-        e_2 adRequest2 = new e_2(new e_2.a());       //Create banner add
-        adView.b(adRequest2);
+        AdRequest adRequest2 = new AdRequest.Builder().build();       //Create banner add
+        adView.loadAd(adRequest2);
 
         // Next Button Click Action
         View.OnClickListener nextClick = new View.OnClickListener() {
@@ -123,7 +125,7 @@ public class AboutPage extends h_2 {
         // adView comes from findViewById and is null if the layout has no such view. onPause,
         // onResume and onDestroy all guard against that.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         // The ad view is paused before super.onPause() and resumed after super.onResume(),
         // matching the activity's own order.
@@ -149,7 +151,7 @@ public class AboutPage extends h_2 {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         nativeAd.destroy();
         bannerAdView.destroy();
@@ -160,7 +162,7 @@ public class AboutPage extends h_2 {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -39,8 +39,10 @@ import ads.about.MainActivityNativeAdListener;
 
 import app.util.SettingsPrefs;
 
-import e.d.b.b.a.e_2;
-import e.d.b.b.a.x.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.io.IOException;
 
@@ -77,9 +79,9 @@ public class MainActivity extends AppCompatActivity {
         buttonLayout = findViewById(R.id.button_rlative_layout);
 
 
-        d.i.b.b.L(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(e.d.b.b.a.x.b adResult) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
@@ -93,8 +95,8 @@ public class MainActivity extends AppCompatActivity {
 
 
         adView = (AdView) findViewById(R.id.adView);
-        e_2 adRequest = new e_2(new e_2.a());
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // This runs before the enabled flag is read, because that flag is only loaded in onStart,
         // which runs after onCreate.
@@ -376,7 +378,7 @@ public class MainActivity extends AppCompatActivity {
         // The null checks guard against the lifecycle methods running when the view was never
         // found.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -386,7 +388,7 @@ public class MainActivity extends AppCompatActivity {
         // This is called before super.onPause(), the reverse of onResume, where the ad view call
         // comes after super.onResume().
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -395,7 +397,7 @@ public class MainActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -20,10 +20,11 @@ import ads.neon.NeonWallpaperMainAction;
 import ads.neon.NeonWallpaperResultListener;
 import ads.neon.FrameAdapter;
 
-import e.d.b.b.a.e_2;
-import e.d.b.b.a.k;
-import e.d.b.b.a.x.b;
-import e.d.b.b.a.x.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Grid of the ten neon wallpapers, with a banner, an interstitial and a native banner ad around
@@ -38,7 +39,7 @@ public class NeonWallpaperPage extends Activity {
     public FrameAdapter adapter;
     public com.google.android.gms.ads.AdView adView;
     public final String className = MainActivity.class.getSimpleName();
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public LinearLayout adContainer;
     public RecyclerView.LayoutManager layoutManager;
     public NativeAdLayout nativeAdLayout;
@@ -53,17 +54,17 @@ public class NeonWallpaperPage extends Activity {
         AudienceNetworkAds.initialize(this);
         // False requests live ads rather than test ads.
         AdSettings.setTestMode(false);
-        d.i.b.b.L(this, new c_2() {
-            public void a(b adResult) {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         this.adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
-        this.adView.b(new e_2(new e_2.a()));
-        d.i.b.b.L(this, new NeonWallpaperResultListener(this));
-        this.interstitialAd = new k(this);
-        this.interstitialAd.d("ca-app-pub-XXXXXXXXXXXXXXXX");
-        this.interstitialAd.b(new e_2(new e_2.a()));
-        this.interstitialAd.c(new NeonWallpaperMainAction(this));
+        this.adView.loadAd(new AdRequest.Builder().build());
+        MobileAds.initialize(this, new NeonWallpaperResultListener(this));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX");
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
+        this.interstitialAd.setAdListener(new NeonWallpaperMainAction(this));
         RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.rv_photocollage_frame);
         this.recyclerView = recyclerView2;
         // Two columns, so the ten frames fill five rows.
@@ -79,17 +80,17 @@ public class NeonWallpaperPage extends Activity {
     }
 
     public void onBackPressed() {
-        if (!this.interstitialAd.a() || this.interstitialAd == null) {
+        if (!this.interstitialAd.isLoaded() || this.interstitialAd == null) {
             super.onBackPressed();
         } else {
-            this.interstitialAd.f();
+            this.interstitialAd.show();
         }
     }
 
     public void onDestroy() {
         com.google.android.gms.ads.AdView adView2 = this.adView;
         if (adView2 != null) {
-            adView2.a();
+            adView2.destroy();
         }
         this.nativeBannerAd.destroy();
         super.onDestroy();
@@ -98,7 +99,7 @@ public class NeonWallpaperPage extends Activity {
     public void onPause() {
         com.google.android.gms.ads.AdView adView2 = this.adView;
         if (adView2 != null) {
-            adView2.c();
+            adView2.pause();
         }
         super.onPause();
     }
@@ -107,7 +108,7 @@ public class NeonWallpaperPage extends Activity {
         super.onResume();
         com.google.android.gms.ads.AdView adView2 = this.adView;
         if (adView2 != null) {
-            adView2.d();
+            adView2.resume();
         }
     }
 }

@@ -24,9 +24,10 @@ import app.util.SettingsPrefs;
 
 import app.SettingsApplier;
 
-import e.d.b.b.a.e_2;
-import e.d.b.b.a.x.b;
-import e.d.b.b.a.x.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Notch shape editor with five sliders stored as ints. Done applies the settings and returns to
@@ -51,12 +52,12 @@ public class NotchSettings extends h_2 {
         this.nativeBannerAd = nativeBannerAd2;
         // Loaded only after the SDK initialization above.
         this.nativeBannerAd.loadAd(nativeBannerAd2.buildLoadAdConfig().withAdListener(new NotchAdListener(this)).build());
-        d.i.b.b.L(this, new c_2() {
-            public void a(b adResult) {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         this.adView = (AdView) findViewById(R.id.adView);
-        this.adView.b(new e_2(new e_2.a()));
+        this.adView.loadAd(new AdRequest.Builder().build());
         // Mode 0 is private. Slider values live in this file under the keys passed to bindSeekBar,
         // apart from the store behind SettingsPrefs.
         SharedPreferences sharedPreferences = getSharedPreferences("com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen", 0);
@@ -94,7 +95,7 @@ public class NotchSettings extends h_2 {
     public void onDestroy() {
         AdView adView2 = this.adView;
         if (adView2 != null) {
-            adView2.a();
+            adView2.destroy();
         }
         super.onDestroy();
     }
@@ -102,7 +103,7 @@ public class NotchSettings extends h_2 {
     public void onPause() {
         AdView adView2 = this.adView;
         if (adView2 != null) {
-            adView2.c();
+            adView2.pause();
         }
         super.onPause();
     }
@@ -111,7 +112,7 @@ public class NotchSettings extends h_2 {
         super.onResume();
         AdView adView2 = this.adView;
         if (adView2 != null) {
-            adView2.d();
+            adView2.resume();
         }
     }
 

@@ -23,9 +23,11 @@ import app.settings.ui.SettingsAdListener;
 import app.settings.ui.SettingsNavigator;
 import app.settings.ui.SettingsNoOpListener;
 
-import e.d.b.b.a.e_2;
-import e.d.b.b.a.k;
-import e.d.b.b.a.x.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.io.IOException;
 
@@ -38,7 +40,7 @@ public class MainSettingsActivity extends AppCompatActivity {
     public SharedPreferences prefs;
     public final String tag = MainActivity.class.getSimpleName();
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public NativeBannerAd nativeBannerAd;
     public NativeAdLayout adLayout;
     public LinearLayout bannerContainer;
@@ -46,8 +48,8 @@ public class MainSettingsActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a() && interstitialAd != null) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded() && interstitialAd != null) {
+            interstitialAd.show();
         } else {
             super.onBackPressed();
         }
@@ -59,9 +61,9 @@ public class MainSettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        d.i.b.b.L(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(e.d.b.b.a.x.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
@@ -73,12 +75,12 @@ public class MainSettingsActivity extends AppCompatActivity {
         nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig()
                 .withAdListener(nativeAdListener)
                 .build());
-        d.i.b.b.L(this, new SettingsNoOpListener(this));
+        MobileAds.initialize(this, new SettingsNoOpListener(this));
 
-        interstitialAd = new k(this);
-        interstitialAd.d("ca-app-pub-XXXXXXXXXXXXXXXX");
-        interstitialAd.b(new e_2(new e_2.a()));
-        interstitialAd.c(new SettingsNavigator(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new SettingsNavigator(this));
 
         // TextSettings opens the same preferences file name, so both screens read and write one
         // shared set of keys.

@@ -34,7 +34,7 @@ public class NeonWallpaperTest {
         fourth.performClick();
         assertEquals(3, myPref().getInt("neon_image_path", -1));
         assertOpens(SetNeonWallpaper.class);
-        assertFalse(page.adapter.interstitialAd.a());
+        assertFalse(page.adapter.interstitialAd.isLoaded());
         page.recyclerView.getChildAt(5).performClick();
         assertEquals(5, myPref().getInt("neon_image_path", -1));
         assertOpens(SetNeonWallpaper.class);
