@@ -20,7 +20,7 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.SettingsApplier;
 import app.util.SettingsPrefs;
@@ -38,7 +38,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.io.IOException;
 
 /*Image Settings to control the selection and opacity of Image */
-public class ImageSettings extends h_2 {
+public class ImageSettings extends AppCompatActivity {
     public final String tag = MainActivity.class.getSimpleName();
     public InterstitialAd interstitialAd;
     public Intent intent;
@@ -62,7 +62,7 @@ public class ImageSettings extends h_2 {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
-            g.a();
+            super.onBackPressed();
             Intent intent = new Intent(getApplicationContext(), MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -10,7 +10,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.R;
 import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.extra.ExitActivity;
@@ -22,9 +23,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdView;
-
-import d.b.c.g_2;
-import d.b.c.h_2;
 
 import app.util.DialogHost;
 import app.util.OpenAppSettingsListener;
@@ -46,7 +44,7 @@ import java.util.Objects;
  * forward to MainActivity and PrivacyPolicy and handles the camera and storage permission result
  * for request code 1.
  */
-public class AboutPage extends h_2 {
+public class AboutPage extends AppCompatActivity {
 
     public LinearLayout adContainer;
     public com.facebook.ads.AdView bannerAdView;
@@ -138,7 +136,7 @@ public class AboutPage extends h_2 {
      */
     @Override
     public void onBackPressed() {
-        g.a();
+        super.onBackPressed();
         Intent intent = new Intent(getApplicationContext(), ExitActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -191,17 +189,14 @@ public class AboutPage extends h_2 {
                         // Permissions permanently denied: offer to open the app settings
                         DialogHost host = dialogHost;
                         Objects.requireNonNull(host);
-                        g_2.a builder = new g_2.a(this);
-                        AlertController.b params = builder.a;
-                        params.d = "Need Permissions";
-                        params.f = "Camera & Storage permission required to fetch pictures to Edit. \n\n Do you want to grant them in application settings ?";
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                        builder.setTitle("Need Permissions");
+                        builder.setMessage("Camera & Storage permission required to fetch pictures to Edit. \n\n Do you want to grant them in application settings ?");
                         OpenAppSettingsListener settingsListener = new OpenAppSettingsListener(host, this);
-                        params.g = "GOTO SETTINGS";
-                        params.h = settingsListener;
+                        builder.setPositiveButton("GOTO SETTINGS", settingsListener);
                         DismissDialogListener cancelListener = new DismissDialogListener(host);
-                        params.i = "Cancel";
-                        params.j = cancelListener;
-                        builder.a().show();
+                        builder.setNegativeButton("Cancel", cancelListener);
+                        builder.create().show();
                     } else {
                         final AboutPage act = this;
                         DialogHost host = dialogHost;
@@ -229,15 +224,12 @@ public class AboutPage extends h_2 {
                         };
 
                         Objects.requireNonNull(host);
-                        g_2.a builder = new g_2.a(this);
-                        AlertController.b params = builder.a;
-                        params.f = "Permissions are required for this app";
-                        params.k = false;
-                        params.g = "OK";
-                        params.h = listener;
-                        params.i = "Cancel";
-                        params.j = listener;
-                        builder.a().show();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                        builder.setMessage("Permissions are required for this app");
+                        builder.setCancelable(false);
+                        builder.setPositiveButton("OK", listener);
+                        builder.setNegativeButton("Cancel", listener);
+                        builder.create().show();
                     }
                 }
             }

@@ -13,7 +13,7 @@ import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobil
 import com.google.android.material.snackbar.Snackbar;
 import com.squareup.picasso.PicassoProvider;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.SettingsPrefs;
 
@@ -31,7 +31,7 @@ import java.io.IOException;
  * Full-screen preview of one neon wallpaper, with actions to go back to the grid, go home, or
  * apply it as the system wallpaper.
  */
-public class SetNeonWallpaper extends h_2 {
+public class SetNeonWallpaper extends AppCompatActivity {
     public ImageView imageView;
     public int image_index = 0;
     public final int[] wallpapers = {R.drawable.wallpaper_1, R.drawable.wallpaper_2, R.drawable.wallpaper_3, R.drawable.wallpaper_4, R.drawable.wallpaper_5, R.drawable.wallpaper_6, R.drawable.wallpaper_7, R.drawable.wallpaper_8, R.drawable.wallpaper_9, R.drawable.wallpaper_10};

@@ -17,7 +17,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
 
-import d.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.notch.ads.NotchAdListener;
 import app.util.SettingsPrefs;
@@ -33,7 +33,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * Notch shape editor with five sliders stored as ints. Done applies the settings and returns to
  * MainActivity.
  */
-public class NotchSettings extends h_2 {
+public class NotchSettings extends AppCompatActivity {
     public AdView adView;
     public final String className = MainActivity.class.getSimpleName();
     public LinearLayout linearLayout;
