@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.R;
 import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.extra.ExitActivity;
@@ -181,7 +182,6 @@ public class AboutPage extends AppCompatActivity {
 
                 // A dialog appears only when camera or storage was denied.
                 if ((perms.get(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || (perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED))) {
-                    int compatValue = d.i.b.a.b;
                     // Before M there is no rationale API, so each check counts as true and the
                     // settings dialog is chosen. From M on, that dialog appears only when neither
                     // permission would show a rationale.
@@ -214,8 +214,8 @@ public class AboutPage extends AppCompatActivity {
                                         Objects.requireNonNull(act.dialogHost);
                                         // Positive re-checks the current grant state of both
                                         // permissions and asks again while either is missing.
-                                        if (d.i.c.a.a(act.getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                                                || d.i.c.a.a(act.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                                        if (ContextCompat.checkSelfPermission(act.getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                                                || ContextCompat.checkSelfPermission(act.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                             act.requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                                         }
                                         break;
