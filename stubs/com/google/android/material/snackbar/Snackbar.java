@@ -1,9 +1,7 @@
-// Stand-in for material's Snackbar, served only as an AAR, under the shrunk names the app calls:
-// j() makes one, c is its view, and k() shows the text over the bottom of the screen until its
-// duration ends.
+// Stand-in for material's Snackbar, served only as an AAR: make() makes one, and show() shows the
+// text over the bottom of the screen until its duration ends.
 package com.google.android.material.snackbar;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -12,47 +10,42 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class Snackbar {
-    public final SnackbarLayout c;
+    public static final int LENGTH_LONG = 0;
+    public static final int ANIMATION_MODE_SLIDE = 0;
+
+    public final TextView text;
     public final View view;
     public final int duration;
+    public int animationMode;
 
     public Snackbar(View view, CharSequence text, int duration) {
         this.view = view;
         this.duration = duration;
-        c = new SnackbarLayout(view.getContext());
-        c.setText(text);
+        this.text = new TextView(view.getContext());
+        this.text.setText(text);
+        this.text.setBackgroundColor(Color.DKGRAY);
+        this.text.setTextColor(Color.WHITE);
+        this.text.setPadding(32, 32, 32, 32);
     }
 
-    /** Makes a snackbar; duration 0 is long, -1 short. */
-    public static Snackbar j(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         return new Snackbar(view, text, duration);
     }
 
-    /** Shows it. */
-    public void k() {
-        final ViewGroup screen = (ViewGroup) view.getRootView().findViewById(android.R.id.content);
-        screen.addView(c, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        c.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                screen.removeView(c);
-            }
-        }, duration == 0 ? 2750 : 1500);
+    public Snackbar setAnimationMode(int animationMode) {
+        this.animationMode = animationMode;
+        return this;
     }
 
-    public static class SnackbarLayout extends TextView {
-        public int animationMode;
-
-        public SnackbarLayout(Context context) {
-            super(context);
-            setBackgroundColor(Color.DKGRAY);
-            setTextColor(Color.WHITE);
-            setPadding(32, 32, 32, 32);
-        }
-
-        public void setAnimationMode(int animationMode) {
-            this.animationMode = animationMode;
-        }
+    public void show() {
+        final ViewGroup screen = (ViewGroup) view.getRootView().findViewById(android.R.id.content);
+        screen.addView(text, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        text.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                screen.removeView(text);
+            }
+        }, duration == LENGTH_LONG ? 2750 : 1500);
     }
 }

@@ -261,9 +261,9 @@ public class MainActivity extends AppCompatActivity {
 
     public static void showSnackbar(MainActivity activity, RelativeLayout mainLayout) {
 
-        Snackbar sb = Snackbar.j(mainLayout, "Click on Enable Button To activate Edge Light on Screen", 0);
-        sb.c.setAnimationMode(0);
-        sb.k();
+        Snackbar sb = Snackbar.make(mainLayout, "Click on Enable Button To activate Edge Light on Screen", Snackbar.LENGTH_LONG);
+        sb.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
+        sb.show();
     }
 
     /**
@@ -298,9 +298,9 @@ public class MainActivity extends AppCompatActivity {
                     SettingsPrefs.getInstance().saveBoolean(MainActivity.this, "Is_Edge_Light_enabled", false);
                     edgeLightButton.setText("Enable Edge Light");
                     dialog.dismiss();
-                    Snackbar sb = Snackbar.j(mainLayout, "Edge Light Wallpaper has been disabled", 0);
-                    sb.c.setAnimationMode(0);
-                    sb.k();
+                    Snackbar sb = Snackbar.make(mainLayout, "Edge Light Wallpaper has been disabled", Snackbar.LENGTH_LONG);
+                    sb.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
+                    sb.show();
                 } catch (IOException e) {
                     SettingsPrefs.getInstance().logError(MainActivity.this, "customDialogBox : Unable to Disable Wallpaper Settings");
                 }

@@ -98,7 +98,7 @@ public class SetNeonWallpaper extends AppCompatActivity {
                     // off even when setResource throws.
                     SettingsPrefs.getInstance().saveBoolean(SetNeonWallpaper.this, "Is_Edge_Light_enabled", Boolean.FALSE);
                     instance.setResource(SetNeonWallpaper.this.wallpapers[SetNeonWallpaper.this.image_index]);
-                    Snackbar.j(SetNeonWallpaper.this.relativeLayout, "Image Set as Wallpaper, Successfully", 0).k();
+                    Snackbar.make(SetNeonWallpaper.this.relativeLayout, "Image Set as Wallpaper, Successfully", Snackbar.LENGTH_LONG).show();
                 } catch (IOException e2) {
                     SettingsPrefs.getInstance().logError(SetNeonWallpaper.this, "Error :" + e2);
                 }
