@@ -1,5 +1,5 @@
-// Stand-in for Picasso's PicassoProvider, served only as an AAR, under its shrunk field name: it
-// keeps the application's context in c when the system creates it.
+// Stand-in for Picasso's PicassoProvider, served only as an AAR: it keeps the application's context
+// when the system creates it.
 package com.squareup.picasso;
 
 import android.content.ContentProvider;
@@ -9,11 +9,11 @@ import android.database.Cursor;
 import android.net.Uri;
 
 public class PicassoProvider extends ContentProvider {
-    public static Context c;
+    public static Context context;
 
     @Override
     public boolean onCreate() {
-        c = getContext();
+        context = getContext();
         return true;
     }
 

@@ -1,7 +1,6 @@
 package com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.neon;
 
 import android.app.WallpaperManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -11,19 +10,11 @@ import android.widget.RelativeLayout;
 import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.R;
 import com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.main.MainActivity;
 import com.google.android.material.snackbar.Snackbar;
-import com.squareup.picasso.PicassoProvider;
+import com.squareup.picasso.Picasso;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.SettingsPrefs;
-
-import e.f.a.a0;
-import e.f.a.i_2;
-import e.f.a.n;
-import e.f.a.s;
-import e.f.a.t;
-import e.f.a.v;
-import e.f.a.x;
 
 import java.io.IOException;
 
@@ -45,35 +36,7 @@ public class SetNeonWallpaper extends AppCompatActivity {
         // Mode 0 is private. The stored index picks one of the ten entries in wallpapers, so only
         // 0 to 9 can be used; with no stored value the first wallpaper is shown.
         this.image_index = getSharedPreferences("MyPref", 0).getInt("neon_image_path", 0);
-        // Lazily create the shared image loader instance.
-        if (t.p == null) {
-            // The second null check inside the lock stops two threads that both saw null from each
-            // building an instance.
-            synchronized (t.class) {
-                if (t.p == null) {
-                    Context providerContext = PicassoProvider.c;
-                    // Stops here rather than building an instance with no context.
-                    if (providerContext == null) {
-                        throw new IllegalStateException("context == null");
-                    }
-                    Context applicationContext = providerContext.getApplicationContext();
-                    s downloader = new s(applicationContext);
-                    n cache = new n(applicationContext);
-                    v executorService = new v();
-                    t.f_2 transformer = t.f_2.a;
-                    a0 stats = new a0(cache);
-                    i_2 dispatcher = new i_2(applicationContext, executorService, t.o, downloader, cache, stats);
-                    t.p = new t(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
-                }
-            }
-        }
-        t picasso = t.p;
-        int resourceId = this.wallpapers[this.image_index];
-        // Android resource IDs are never zero, so zero marks a missing drawable.
-        if (resourceId == 0) {
-            throw new IllegalArgumentException("Resource ID must not be zero.");
-        }
-        new x(picasso, null, resourceId).a(this.imageView, null);
+        Picasso.get().load(this.wallpapers[this.image_index]).into(this.imageView);
         findViewById(R.id.neon_back).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 SetNeonWallpaper setNeonWallpaper = SetNeonWallpaper.this;
