@@ -1,7 +1,9 @@
-// Stand-in for the RotateLoading spinner, served only as an AAR: while isStart it draws a turning
-// arc; stop() ends that.
+// Stand-in for the RotateLoading spinner, served only as an AAR: start() grows it in and it draws a
+// turning arc until stop().
 package com.victor.loading.rotate;
 
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,9 +11,10 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 
 public class RotateLoading extends View {
-    public boolean isStart;
+    private boolean isStart;
     public int angle;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -22,9 +25,28 @@ public class RotateLoading extends View {
         paint.setStrokeWidth(8);
     }
 
+    /** Grows the spinner from zero to full size on both axes together over 300 ms. */
+    public void start() {
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this, "scaleX", 0.0F, 1.0F);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(this, "scaleY", 0.0F, 1.0F);
+        scaleXAnimator.setDuration(300L);
+        scaleXAnimator.setInterpolator(new LinearInterpolator());
+        scaleYAnimator.setDuration(300L);
+        scaleYAnimator.setInterpolator(new LinearInterpolator());
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(scaleXAnimator, scaleYAnimator);
+        animatorSet.start();
+        isStart = true;
+        invalidate();
+    }
+
     public void stop() {
         isStart = false;
         invalidate();
+    }
+
+    public boolean isStart() {
+        return isStart;
     }
 
     @Override

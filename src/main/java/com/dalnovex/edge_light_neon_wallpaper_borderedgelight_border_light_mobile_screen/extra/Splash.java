@@ -1,14 +1,11 @@
 package com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.extra;
 
-import android.animation.AnimatorSet;
-import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,7 +21,6 @@ import com.victor.loading.rotate.RotateLoading;
 import app.ads.audience.listeners.SplashAdListener;
 
 import java.lang.ref.WeakReference;
-import java.util.Objects;
 
 /**
  * When online, the splash loads an interstitial and waits 5 s. Offline, it waits 2 s. It then
@@ -59,25 +55,7 @@ public class Splash extends AppCompatActivity {
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
             rotateLoading.setVisibility(View.VISIBLE);
             adText.setVisibility(View.VISIBLE);
-            RotateLoading rotateloading = rotateLoading;
-            // Fails fast if the layout has no rotateLoading view.
-            Objects.requireNonNull(rotateloading);
-            // Grows the spinner from zero to full size on both axes together over 300 ms.
-            ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(rotateloading, "scaleX", new float[]{
-                    0.0F, 1.0F
-            });
-            ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(rotateloading, "scaleY", new float[]{
-                    0.0F, 1.0F
-            });
-            scaleXAnimator.setDuration(300L);
-            scaleXAnimator.setInterpolator(new LinearInterpolator());
-            scaleYAnimator.setDuration(300L);
-            scaleYAnimator.setInterpolator(new LinearInterpolator());
-            AnimatorSet animatorSet = new AnimatorSet();
-            animatorSet.playTogether(scaleXAnimator, scaleYAnimator);
-            animatorSet.start();
-            rotateloading.isStart = true;
-            rotateloading.invalidate();
+            rotateLoading.start();
             interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_ad_id));
             com.facebook.ads.InterstitialAdListener interstitialadlistener = new SplashAdListener(this);
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialadlistener).build());

@@ -31,7 +31,7 @@ public class SplashTest {
         assertTrue(splash.adShown);
         assertOpens(AboutPage.class);
         assertTrue(splash.isFinishing());
-        assertFalse(splash.rotateLoading.isStart);
+        assertFalse(splash.rotateLoading.isStart());
         idle(6000);
         assertNull(next());
     }
