@@ -1,5 +1,6 @@
 package ads.neon;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -25,9 +26,9 @@ public class FrameItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // When any Frame is selected
         SettingsPrefs.getInstance();
-        // Mode 0 is MODE_PRIVATE. The value saved under "neon_image_path" is the index into
-        // FrameAdapter.frames, not a path.
-        SharedPreferences.Editor editor = adapter.activity.getSharedPreferences("MyPref", 0).edit();
+        // The value saved under "neon_image_path" is the index into FrameAdapter.frames, not a
+        // path.
+        SharedPreferences.Editor editor = adapter.activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit();
         editor.putInt("neon_image_path", position);
         // apply() updates the in-memory preferences at once, so an activity started right after
         // this reads the new index even though the disk write happens later.

@@ -19,6 +19,6 @@ public class FrameWallpaperAction extends AdListener {
     public void onAdClosed() {
         // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP reuse an existing SetNeonWallpaper
         // instead of stacking another one.
-        activity.startActivity(new Intent(activity, SetNeonWallpaper.class).addFlags(67108864).addFlags(536870912));
+        activity.startActivity(new Intent(activity, SetNeonWallpaper.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 }

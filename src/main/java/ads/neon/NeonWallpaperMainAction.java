@@ -19,6 +19,6 @@ public class NeonWallpaperMainAction extends AdListener {
     public void onAdClosed() {
         // FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP: an existing MainActivity is
         // reused and the activities above it are finished.
-        page.startActivity(new Intent(page.getApplicationContext(), MainActivity.class).addFlags(67108864).addFlags(536870912));
+        page.startActivity(new Intent(page.getApplicationContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 }

@@ -17,8 +17,8 @@ public class ImageSettingsMainAction extends AdListener {
 
     @Override
     public void onAdClosed() {
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an
-        // existing MainActivity is reused and the activities above it are finished.
-        settings.startActivity(new Intent(settings.getApplicationContext(), MainActivity.class).addFlags(67108864).addFlags(536870912));
+        // CLEAR_TOP with SINGLE_TOP: an existing MainActivity is reused and the activities above
+        // it are finished.
+        settings.startActivity(new Intent(settings.getApplicationContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 }

@@ -1,6 +1,7 @@
 package com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.extra;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -56,7 +57,7 @@ public class ExitActivity extends Activity
         NetworkStatus networkstatus = NetworkStatus.instance;
         try
         {
-            NetworkInfo networkinfo = (networkstatus.connectivityManager = (ConnectivityManager) NetworkStatus.context.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo networkinfo = (networkstatus.connectivityManager = (ConnectivityManager) NetworkStatus.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             // Connected only with an active network that is both available and connected. A null
             // network counts as offline.
             networkstatus.connected = networkinfo != null && networkinfo.isAvailable() && networkinfo.isConnected();
@@ -72,17 +73,16 @@ public class ExitActivity extends Activity
 
             public void onClick(View view)
             {
-                // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP and 0x20000000 is FLAG_ACTIVITY_SINGLE_TOP.
-                // Together they reuse an existing PreviewScreens and clear the activities above
-                // it.
-                startActivity((new Intent(getApplicationContext(), PreviewScreens.class)).addFlags(0x4000000).addFlags(0x20000000));
+                // Together the flags reuse an existing PreviewScreens and clear the activities
+                // above it.
+                startActivity((new Intent(getApplicationContext(), PreviewScreens.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
             }
         });
         findViewById(R.id.home).setOnClickListener(new android.view.View.OnClickListener() {
 
             public void onClick(View view)
             {
-                startActivity((new Intent(getApplicationContext(), AboutPage.class)).addFlags(0x4000000).addFlags(0x20000000));
+                startActivity((new Intent(getApplicationContext(), AboutPage.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 // Finishing here keeps back on AboutPage from returning to this screen.
                 finish();
             }

@@ -30,7 +30,7 @@ public class PreviewScreens extends Activity {
         super.onBackPressed();
         // super finishes this screen, and the flags bring back an existing ExitActivity instead of
         // stacking a new one.
-        startActivity(new Intent(getApplicationContext(), ExitActivity.class).addFlags(0x4000000).addFlags(0x20000000));
+        startActivity(new Intent(getApplicationContext(), ExitActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     public void onCreate(Bundle bundle) {
@@ -42,21 +42,20 @@ public class PreviewScreens extends Activity {
     }
 
     public boolean onTouchEvent(MotionEvent motionevent) {
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions are ignored.
+        // Actions other than down and up are ignored.
         switch (motionevent.getAction()) {
             default:
                 break;
 
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 downX = motionevent.getX();
                 break;
 
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // Swipe right shows the previous image, swipe left the next one
                 if (downX <= motionevent.getX()) {
                     if (currentIndex <= 0) {
-                        // Duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(getApplicationContext(), "No more Images", 1).show();
+                        Toast.makeText(getApplicationContext(), "No more Images", Toast.LENGTH_LONG).show();
                     } else {
                         imageSwitcher.showPrevious();
                         int previousIndex = currentIndex - 1;
@@ -71,7 +70,7 @@ public class PreviewScreens extends Activity {
                     currentIndex = nextIndex;
                     imageView.setBackgroundResource(images[nextIndex]);
                 } else {
-                    Toast.makeText(getApplicationContext(), "No more Images", 1).show();
+                    Toast.makeText(getApplicationContext(), "No more Images", Toast.LENGTH_LONG).show();
                 }
                 break;
         }

@@ -18,7 +18,7 @@ public class PrivacyPolicy extends Activity
     {
         super.onBackPressed();
         // The flags reuse an existing AboutPage rather than starting another copy.
-        startActivity((new Intent(getApplicationContext(), AboutPage.class)).addFlags(0x4000000).addFlags(0x20000000));
+        startActivity((new Intent(getApplicationContext(), AboutPage.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     public void onCreate(Bundle bundle)

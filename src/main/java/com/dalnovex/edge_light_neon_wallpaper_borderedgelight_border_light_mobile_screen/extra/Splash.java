@@ -1,11 +1,13 @@
 package com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.extra;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,8 +40,8 @@ public class Splash extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 1024 is FLAG_FULLSCREEN, passed as the mask too, so no other window flag changes.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN is passed as the mask too, so no other window flag changes.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash);
         LottieAnimationView animationView = (LottieAnimationView) findViewById(R.id.animation_view);
         AudienceNetworkAds.initialize(this);
@@ -50,7 +52,7 @@ public class Splash extends AppCompatActivity {
         // The runnable holds only a weak reference, so the pending post does not keep a destroyed
         // activity alive.
         launchRunnable = new LaunchRunnable(this);
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // A network that is still connecting counts as online here.
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
             rotateLoading.setVisibility(View.VISIBLE);

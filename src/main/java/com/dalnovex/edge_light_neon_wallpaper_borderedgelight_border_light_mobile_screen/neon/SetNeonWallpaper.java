@@ -33,24 +33,23 @@ public class SetNeonWallpaper extends AppCompatActivity {
         setContentView(R.layout.set_neon_wallpaper);
         this.imageView = (ImageView) findViewById(R.id.neon_image);
         this.relativeLayout = (RelativeLayout) findViewById(R.id.set_neon_rl);
-        // Mode 0 is private. The stored index picks one of the ten entries in wallpapers, so only
-        // 0 to 9 can be used; with no stored value the first wallpaper is shown.
-        this.image_index = getSharedPreferences("MyPref", 0).getInt("neon_image_path", 0);
+        // The stored index picks one of the ten entries in wallpapers, so only 0 to 9 can be used;
+        // with no stored value the first wallpaper is shown.
+        this.image_index = getSharedPreferences("MyPref", MODE_PRIVATE).getInt("neon_image_path", 0);
         Picasso.get().load(this.wallpapers[this.image_index]).into(this.imageView);
         findViewById(R.id.neon_back).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 SetNeonWallpaper setNeonWallpaper = SetNeonWallpaper.this;
-                // CLEAR_TOP (67108864) plus SINGLE_TOP (536870912) returns to an existing
-                // NeonWallpaperPage and closes the screens above it, instead of stacking a new
-                // copy.
-                setNeonWallpaper.startActivity(new Intent(setNeonWallpaper.getApplicationContext(), NeonWallpaperPage.class).addFlags(67108864).addFlags(536870912));
+                // CLEAR_TOP plus SINGLE_TOP returns to an existing NeonWallpaperPage and closes the
+                // screens above it, instead of stacking a new copy.
+                setNeonWallpaper.startActivity(new Intent(setNeonWallpaper.getApplicationContext(), NeonWallpaperPage.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
             }
         });
         findViewById(R.id.neon_home).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 SetNeonWallpaper setNeonWallpaper = SetNeonWallpaper.this;
                 // Same flag pair, so an existing MainActivity is reused.
-                setNeonWallpaper.startActivity(new Intent(setNeonWallpaper.getApplicationContext(), MainActivity.class).addFlags(67108864).addFlags(536870912));
+                setNeonWallpaper.startActivity(new Intent(setNeonWallpaper.getApplicationContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
             }
         });
         findViewById(R.id.set_as_wallpaper).setOnClickListener(new View.OnClickListener() {

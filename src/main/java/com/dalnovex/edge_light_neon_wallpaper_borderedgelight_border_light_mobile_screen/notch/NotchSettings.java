@@ -58,17 +58,16 @@ public class NotchSettings extends AppCompatActivity {
         });
         this.adView = (AdView) findViewById(R.id.adView);
         this.adView.loadAd(new AdRequest.Builder().build());
-        // Mode 0 is private. Slider values live in this file under the keys passed to bindSeekBar,
-        // apart from the store behind SettingsPrefs.
-        SharedPreferences sharedPreferences = getSharedPreferences("com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen", 0);
+        // Slider values live in this file under the keys passed to bindSeekBar, apart from the
+        // store behind SettingsPrefs.
+        SharedPreferences sharedPreferences = getSharedPreferences("com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen", MODE_PRIVATE);
         this.preferences = sharedPreferences;
         this.settings = SettingsPrefs.getInstance();
         this.relativeLayout = (RelativeLayout) findViewById(R.id.notch_relative_layout);
         if (this.settings.loadBoolean(this, "enablenotch")) {
-            // 0 is VISIBLE and 8 is GONE.
-            this.relativeLayout.setVisibility(0);
+            this.relativeLayout.setVisibility(View.VISIBLE);
         } else {
-            this.relativeLayout.setVisibility(8);
+            this.relativeLayout.setVisibility(View.GONE);
         }
         bindSeekBar(R.id.seekBarNotchWidth, "notchwidth");
         bindSeekBar(R.id.seekBarNotchHeight, "notchheight");
@@ -76,8 +75,8 @@ public class NotchSettings extends AppCompatActivity {
         bindSeekBar(R.id.seekBarNotchRadiusBottom, "notchradiusbottom");
         bindSeekBar(R.id.seekBarNotchFullness, "notchfullnessbottom");
         this.settings.saveBoolean(this, "enablenotch", Boolean.TRUE);
-        this.relativeLayout.setVisibility(0);
-        Toast.makeText(this, "ON", 0).show();
+        this.relativeLayout.setVisibility(View.VISIBLE);
+        Toast.makeText(this, "ON", Toast.LENGTH_SHORT).show();
         findViewById(R.id.done).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 SettingsApplier settingsApplier = new SettingsApplier(NotchSettings.this.getApplicationContext());
@@ -87,7 +86,7 @@ public class NotchSettings extends AppCompatActivity {
                 NotchSettings notchSettings = NotchSettings.this;
                 // CLEAR_TOP plus SINGLE_TOP reuses an existing MainActivity and closes the screens
                 // above it, this one included.
-                notchSettings.startActivity(new Intent(notchSettings.getApplicationContext(), MainActivity.class).addFlags(67108864).addFlags(536870912));
+                notchSettings.startActivity(new Intent(notchSettings.getApplicationContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
             }
         });
     }
