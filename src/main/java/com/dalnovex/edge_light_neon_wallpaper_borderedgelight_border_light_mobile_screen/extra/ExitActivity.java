@@ -28,7 +28,7 @@ import app.common.network.status.NetworkStatus;
 public class ExitActivity extends Activity
 {
 
-    public com.facebook.ads.NativeAd nativeAd;
+    public NativeAd nativeAd;
     public LinearLayout adLayout;
     public LinearLayout recyclerViewLayout;
     public NativeAdLayout nativeAdLayout;
@@ -49,27 +49,25 @@ public class ExitActivity extends Activity
         // The SDK is initialized before the native ad is created and loaded.
         AudienceNetworkAds.initialize(this);
         AdSettings.setTestMode(false);
-        nativeAd = new com.facebook.ads.NativeAd(getApplicationContext(), getResources().getString(R.string.fb_native_ad_id));
-        com.facebook.ads.NativeAdListener nativeadlistener = new NativeAdListener2(this);
-        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeadlistener).build());
+        nativeAd = new NativeAd(getApplicationContext(), getResources().getString(R.string.fb_native_ad_id));
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener2(this)).build());
         // Set before the instance is used, because the block below reads NetworkStatus.context.
         NetworkStatus.context = getApplicationContext();
-        NetworkStatus networkstatus = NetworkStatus.instance;
+        NetworkStatus networkStatus = NetworkStatus.instance;
         try
         {
-            NetworkInfo networkinfo = (networkstatus.connectivityManager = (ConnectivityManager) NetworkStatus.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            NetworkInfo networkInfo = (networkStatus.connectivityManager = (ConnectivityManager) NetworkStatus.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             // Connected only with an active network that is both available and connected. A null
             // network counts as offline.
-            networkstatus.connected = networkinfo != null && networkinfo.isAvailable() && networkinfo.isConnected();
+            networkStatus.connected = networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected();
         }
         catch (Exception exception)
         {
             // On failure, connected keeps its earlier value.
-            System.out.println((new StringBuilder()).append("CheckConnectivity Exception: ").append(exception.getMessage()).toString());
+            System.out.println("CheckConnectivity Exception: " + exception.getMessage());
             Log.v("connectivity", exception.toString());
-            boolean connected = networkstatus.connected;
         }
-        findViewById(R.id.previewscreen).setOnClickListener(new android.view.View.OnClickListener() {
+        findViewById(R.id.previewscreen).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view)
             {
@@ -78,7 +76,7 @@ public class ExitActivity extends Activity
                 startActivity((new Intent(getApplicationContext(), PreviewScreens.class)).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
             }
         });
-        findViewById(R.id.home).setOnClickListener(new android.view.View.OnClickListener() {
+        findViewById(R.id.home).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view)
             {
@@ -87,7 +85,7 @@ public class ExitActivity extends Activity
                 finish();
             }
         });
-        findViewById(R.id.exit).setOnClickListener(new android.view.View.OnClickListener() {
+        findViewById(R.id.exit).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view)
             {

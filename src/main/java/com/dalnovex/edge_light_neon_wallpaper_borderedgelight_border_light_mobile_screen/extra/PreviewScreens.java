@@ -36,8 +36,8 @@ public class PreviewScreens extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_preview_screens);
-        imageView = (ImageView) findViewById(R.id.image);
-        imageSwitcher = (ImageSwitcher) findViewById(R.id.switcher);
+        imageView = findViewById(R.id.image);
+        imageSwitcher = findViewById(R.id.switcher);
         imageView.setBackgroundResource(images[currentIndex]);
     }
 
@@ -58,17 +58,15 @@ public class PreviewScreens extends Activity {
                         Toast.makeText(getApplicationContext(), "No more Images", Toast.LENGTH_LONG).show();
                     } else {
                         imageSwitcher.showPrevious();
-                        int previousIndex = currentIndex - 1;
-                        currentIndex = previousIndex;
+                        currentIndex--;
                         // currentIndex and the shown background change together and stay within 0
                         // to lastIndex.
-                        imageView.setBackgroundResource(images[previousIndex]);
+                        imageView.setBackgroundResource(images[currentIndex]);
                     }
                 } else if (currentIndex < lastIndex) {
                     imageSwitcher.showNext();
-                    int nextIndex = currentIndex + 1;
-                    currentIndex = nextIndex;
-                    imageView.setBackgroundResource(images[nextIndex]);
+                    currentIndex++;
+                    imageView.setBackgroundResource(images[currentIndex]);
                 } else {
                     Toast.makeText(getApplicationContext(), "No more Images", Toast.LENGTH_LONG).show();
                 }

@@ -43,11 +43,11 @@ public class Splash extends AppCompatActivity {
         // FLAG_FULLSCREEN is passed as the mask too, so no other window flag changes.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash);
-        LottieAnimationView animationView = (LottieAnimationView) findViewById(R.id.animation_view);
+        LottieAnimationView animationView = findViewById(R.id.animation_view);
         AudienceNetworkAds.initialize(this);
         AdSettings.setTestMode(false);
-        rotateLoading = (RotateLoading) findViewById(R.id.rotateLoading);
-        adText = (TextView) findViewById(R.id.adText);
+        rotateLoading = findViewById(R.id.rotateLoading);
+        adText = findViewById(R.id.adText);
         handler = new Handler();
         // The runnable holds only a weak reference, so the pending post does not keep a destroyed
         // activity alive.
@@ -59,8 +59,7 @@ public class Splash extends AppCompatActivity {
             adText.setVisibility(View.VISIBLE);
             rotateLoading.start();
             interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial_ad_id));
-            com.facebook.ads.InterstitialAdListener interstitialadlistener = new SplashAdListener(this);
-            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialadlistener).build());
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new SplashAdListener(this)).build());
             // The 5 s delay gives the ad time to load before the fallback launch.
             handler.postDelayed(launchRunnable, 5000L);
             return;
@@ -91,7 +90,7 @@ public class Splash extends AppCompatActivity {
             Splash splash = splashReference.get();
             // Does nothing if the activity is gone, already finishing, or adShown is true.
             if (splash != null && !splash.isFinishing() && !splash.adShown) {
-                splash.startActivity(new Intent(splash, com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen.main.AboutPage.class));
+                splash.startActivity(new Intent(splash, AboutPage.class));
                 // Stops the spinner only if it was shown, which is only on the online path.
                 if (splash.rotateLoading.getVisibility() == View.VISIBLE) {
                     splash.rotateLoading.stop();

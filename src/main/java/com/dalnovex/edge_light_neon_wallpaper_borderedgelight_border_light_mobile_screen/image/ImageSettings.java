@@ -109,8 +109,7 @@ public class ImageSettings extends AppCompatActivity {
         //Init intertistial ad
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX");
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new ImageSettingsMainAction(this));
 
 
@@ -206,7 +205,7 @@ public class ImageSettings extends AppCompatActivity {
     public final void setupSeekBar(int seekBarId, final String key) {
         // A missing key reads as 0. Progress is set before the listener is attached, so loading
         // the stored value does not write it back.
-        SeekBar seekBar = (SeekBar) findViewById(seekBarId);
+        SeekBar seekBar = findViewById(seekBarId);
         seekBar.setProgress(prefs.getInt(key, 0));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -79,7 +79,7 @@ public class AboutPage extends AppCompatActivity {
         // The Audience Network banner is built in code and added to banner_container before it
         // loads, so the listener's callbacks find it already in the layout.
         bannerAdView = new com.facebook.ads.AdView(this.getApplicationContext(), this.getResources().getString(R.string.fb_banner_ad_id), AdSize.BANNER_HEIGHT_50);
-        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout bannerContainer = findViewById(R.id.banner_container);
         bannerContainer.addView(bannerAdView);
         //Load banner
         com.facebook.ads.AdListener listener = new AboutPageAdListener(this);
@@ -90,8 +90,8 @@ public class AboutPage extends AppCompatActivity {
 
         adView = findViewById(R.id.adView);
 
-        AdRequest adRequest2 = new AdRequest.Builder().build();       //Create banner add
-        adView.loadAd(adRequest2);
+        AdRequest adRequest = new AdRequest.Builder().build();       //Create banner add
+        adView.loadAd(adRequest);
 
         // Next Button Click Action
         View.OnClickListener nextClick = new View.OnClickListener() {

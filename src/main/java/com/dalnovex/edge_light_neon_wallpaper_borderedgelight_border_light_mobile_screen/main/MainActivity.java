@@ -52,7 +52,7 @@ import java.io.IOException;
  * user gets a snackbar and the button group zooms in.
  */
 public class MainActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG;
+    public static final int DEFAULT_FLAG = 0;
     public final String tag = MainActivity.class.getSimpleName();
     public AdView adView;
     public boolean edgeLightEnabled;
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
         nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
 
-        edgeLightButton = (Button) findViewById(R.id.edge_light);
+        edgeLightButton = findViewById(R.id.edge_light);
         edgeLightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -275,16 +275,16 @@ public class MainActivity extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custom_dailog);
 
-        final Button button = dialog.findViewById(R.id.cancel_button);
-        button.setOnClickListener(new View.OnClickListener() {
+        final Button cancelButton = dialog.findViewById(R.id.cancel_button);
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
 
-        final Button button2 = (Button) dialog.findViewById(R.id.confirm_button);
-        button2.setOnClickListener(new View.OnClickListener() {
+        final Button confirmButton = dialog.findViewById(R.id.confirm_button);
+        confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -399,10 +399,6 @@ public class MainActivity extends AppCompatActivity {
         if (adView != null) {
             adView.resume();
         }
-    }
-
-    static {
-        DEFAULT_FLAG = 0;
     }
 
     @Override

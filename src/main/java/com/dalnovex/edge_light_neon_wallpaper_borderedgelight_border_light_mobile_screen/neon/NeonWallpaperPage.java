@@ -37,7 +37,7 @@ public class NeonWallpaperPage extends Activity {
      */
     public final int frames[] = {R.drawable.wallpaper_1, R.drawable.wallpaper_2, R.drawable.wallpaper_3, R.drawable.wallpaper_4, R.drawable.wallpaper_5, R.drawable.wallpaper_6, R.drawable.wallpaper_7, R.drawable.wallpaper_8, R.drawable.wallpaper_9, R.drawable.wallpaper_10};
     public FrameAdapter adapter;
-    public com.google.android.gms.ads.AdView adView;
+    public AdView adView;
     public final String className = MainActivity.class.getSimpleName();
     public InterstitialAd interstitialAd;
     public LinearLayout adContainer;
@@ -48,7 +48,7 @@ public class NeonWallpaperPage extends Activity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.neon_page);
+        setContentView(R.layout.neon_page);
         // The Audience Network SDK is initialized before the native banner below is created and
         // loaded.
         AudienceNetworkAds.initialize(this);
@@ -58,25 +58,23 @@ public class NeonWallpaperPage extends Activity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        this.adView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         this.adView.loadAd(new AdRequest.Builder().build());
         MobileAds.initialize(this, new NeonWallpaperResultListener(this));
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX");
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.interstitialAd.setAdListener(new NeonWallpaperMainAction(this));
-        RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.rv_photocollage_frame);
-        this.recyclerView = recyclerView2;
+        this.recyclerView = findViewById(R.id.rv_photocollage_frame);
         // Two columns, so the ten frames fill five rows.
         this.layoutManager = new GridLayoutManager(this, 2);
         this.adapter = new FrameAdapter(this, this.frames);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setAdapter(this.adapter);
-        NativeBannerAd nativeBannerAd2 = new NativeBannerAd(this, getResources().getString(R.string.fb_native_banner_id));
-        this.nativeBannerAd = nativeBannerAd2;
+        this.nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.fb_native_banner_id));
         // The listener is attached through this load's config, so it receives the outcome of this
         // one request.
-        this.nativeBannerAd.loadAd(nativeBannerAd2.buildLoadAdConfig().withAdListener(new NeonWallpaperNativeAdListener(this)).build());
+        this.nativeBannerAd.loadAd(this.nativeBannerAd.buildLoadAdConfig().withAdListener(new NeonWallpaperNativeAdListener(this)).build());
     }
 
     public void onBackPressed() {
@@ -88,27 +86,24 @@ public class NeonWallpaperPage extends Activity {
     }
 
     public void onDestroy() {
-        com.google.android.gms.ads.AdView adView2 = this.adView;
-        if (adView2 != null) {
-            adView2.destroy();
+        if (this.adView != null) {
+            this.adView.destroy();
         }
         this.nativeBannerAd.destroy();
         super.onDestroy();
     }
 
     public void onPause() {
-        com.google.android.gms.ads.AdView adView2 = this.adView;
-        if (adView2 != null) {
-            adView2.pause();
+        if (this.adView != null) {
+            this.adView.pause();
         }
         super.onPause();
     }
 
     public void onResume() {
         super.onResume();
-        com.google.android.gms.ads.AdView adView2 = this.adView;
-        if (adView2 != null) {
-            adView2.resume();
+        if (this.adView != null) {
+            this.adView.resume();
         }
     }
 }

@@ -31,25 +31,23 @@ public class SetNeonWallpaper extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.set_neon_wallpaper);
-        this.imageView = (ImageView) findViewById(R.id.neon_image);
-        this.relativeLayout = (RelativeLayout) findViewById(R.id.set_neon_rl);
+        this.imageView = findViewById(R.id.neon_image);
+        this.relativeLayout = findViewById(R.id.set_neon_rl);
         // The stored index picks one of the ten entries in wallpapers, so only 0 to 9 can be used;
         // with no stored value the first wallpaper is shown.
         this.image_index = getSharedPreferences("MyPref", MODE_PRIVATE).getInt("neon_image_path", 0);
         Picasso.get().load(this.wallpapers[this.image_index]).into(this.imageView);
         findViewById(R.id.neon_back).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                SetNeonWallpaper setNeonWallpaper = SetNeonWallpaper.this;
                 // CLEAR_TOP plus SINGLE_TOP returns to an existing NeonWallpaperPage and closes the
                 // screens above it, instead of stacking a new copy.
-                setNeonWallpaper.startActivity(new Intent(setNeonWallpaper.getApplicationContext(), NeonWallpaperPage.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                startActivity(new Intent(getApplicationContext(), NeonWallpaperPage.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
             }
         });
         findViewById(R.id.neon_home).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                SetNeonWallpaper setNeonWallpaper = SetNeonWallpaper.this;
                 // Same flag pair, so an existing MainActivity is reused.
-                setNeonWallpaper.startActivity(new Intent(setNeonWallpaper.getApplicationContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                startActivity(new Intent(getApplicationContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
             }
         });
         findViewById(R.id.set_as_wallpaper).setOnClickListener(new View.OnClickListener() {
@@ -61,8 +59,8 @@ public class SetNeonWallpaper extends AppCompatActivity {
                     SettingsPrefs.getInstance().saveBoolean(SetNeonWallpaper.this, "Is_Edge_Light_enabled", Boolean.FALSE);
                     instance.setResource(SetNeonWallpaper.this.wallpapers[SetNeonWallpaper.this.image_index]);
                     Snackbar.make(SetNeonWallpaper.this.relativeLayout, "Image Set as Wallpaper, Successfully", Snackbar.LENGTH_LONG).show();
-                } catch (IOException e2) {
-                    SettingsPrefs.getInstance().logError(SetNeonWallpaper.this, "Error :" + e2);
+                } catch (IOException e) {
+                    SettingsPrefs.getInstance().logError(SetNeonWallpaper.this, "Error :" + e);
                 }
             }
         });

@@ -48,22 +48,20 @@ public class NotchSettings extends AppCompatActivity {
         setContentView(R.layout.notch_settings);
         AudienceNetworkAds.initialize(this);
         AdSettings.setTestMode(false);
-        NativeBannerAd nativeBannerAd2 = new NativeBannerAd(this, getResources().getString(R.string.fb_native_banner_id));
-        this.nativeBannerAd = nativeBannerAd2;
+        this.nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.fb_native_banner_id));
         // Loaded only after the SDK initialization above.
-        this.nativeBannerAd.loadAd(nativeBannerAd2.buildLoadAdConfig().withAdListener(new NotchAdListener(this)).build());
+        this.nativeBannerAd.loadAd(this.nativeBannerAd.buildLoadAdConfig().withAdListener(new NotchAdListener(this)).build());
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         this.adView.loadAd(new AdRequest.Builder().build());
         // Slider values live in this file under the keys passed to bindSeekBar, apart from the
         // store behind SettingsPrefs.
-        SharedPreferences sharedPreferences = getSharedPreferences("com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen", MODE_PRIVATE);
-        this.preferences = sharedPreferences;
+        this.preferences = getSharedPreferences("com.dalnovex.edge_light_neon_wallpaper_borderedgelight_border_light_mobile_screen", MODE_PRIVATE);
         this.settings = SettingsPrefs.getInstance();
-        this.relativeLayout = (RelativeLayout) findViewById(R.id.notch_relative_layout);
+        this.relativeLayout = findViewById(R.id.notch_relative_layout);
         if (this.settings.loadBoolean(this, "enablenotch")) {
             this.relativeLayout.setVisibility(View.VISIBLE);
         } else {
@@ -83,35 +81,31 @@ public class NotchSettings extends AppCompatActivity {
                 // Each press of Done builds a new applier and saves before it applies.
                 settingsApplier.saveSettings();
                 settingsApplier.applySettings();
-                NotchSettings notchSettings = NotchSettings.this;
                 // CLEAR_TOP plus SINGLE_TOP reuses an existing MainActivity and closes the screens
                 // above it, this one included.
-                notchSettings.startActivity(new Intent(notchSettings.getApplicationContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                startActivity(new Intent(getApplicationContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
             }
         });
     }
 
     public void onDestroy() {
-        AdView adView2 = this.adView;
-        if (adView2 != null) {
-            adView2.destroy();
+        if (this.adView != null) {
+            this.adView.destroy();
         }
         super.onDestroy();
     }
 
     public void onPause() {
-        AdView adView2 = this.adView;
-        if (adView2 != null) {
-            adView2.pause();
+        if (this.adView != null) {
+            this.adView.pause();
         }
         super.onPause();
     }
 
     public void onResume() {
         super.onResume();
-        AdView adView2 = this.adView;
-        if (adView2 != null) {
-            adView2.resume();
+        if (this.adView != null) {
+            this.adView.resume();
         }
     }
 
@@ -119,16 +113,16 @@ public class NotchSettings extends AppCompatActivity {
      * Binds one slider to one int preference. The slider starts from the stored value, or 0 if
      * none is stored, and every later move is written back.
      */
-    public final void bindSeekBar(int i, final String str) {
-        SeekBar seekBar = (SeekBar) findViewById(i);
+    public final void bindSeekBar(int id, final String key) {
+        SeekBar seekBar = findViewById(id);
         // Progress is restored before the listener is attached, so restoring the stored value
         // writes nothing back.
-        seekBar.setProgress(this.preferences.getInt(str, 0));
+        seekBar.setProgress(this.preferences.getInt(key, 0));
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Writes on every step of a drag. apply() is asynchronous, and the last value
                 // written wins.
-                NotchSettings.this.preferences.edit().putInt(str, i).apply();
+                NotchSettings.this.preferences.edit().putInt(key, progress).apply();
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {

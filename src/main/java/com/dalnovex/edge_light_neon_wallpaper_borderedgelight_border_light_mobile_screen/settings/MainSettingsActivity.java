@@ -154,7 +154,7 @@ public class MainSettingsActivity extends AppCompatActivity {
 
     // Shows the stored value on the seek bar and saves every change under the given key
     public final void bindSeekBar(int id, final String key) {
-        SeekBar seekBar = (SeekBar) findViewById(id);
+        SeekBar seekBar = findViewById(id);
 
         // A key that was never stored starts at 0. SeekBar clamps a stored value above the bar's
         // max.
