@@ -18,7 +18,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
-import app.ads.audience.listeners.NativeAdListener2;
+import app.ads.audience.listeners.ExitActivityNativeAdListener;
 import app.common.network.status.NetworkStatus;
 
 /**
@@ -50,7 +50,7 @@ public class ExitActivity extends Activity
         AudienceNetworkAds.initialize(this);
         AdSettings.setTestMode(false);
         nativeAd = new NativeAd(getApplicationContext(), getResources().getString(R.string.fb_native_ad_id));
-        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener2(this)).build());
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new ExitActivityNativeAdListener(this)).build());
         // Set before the instance is used, because the block below reads NetworkStatus.context.
         NetworkStatus.context = getApplicationContext();
         NetworkStatus networkStatus = NetworkStatus.instance;

@@ -33,7 +33,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.common.core.SettingsApplier;
+import app.common.core.InterstitialHelper;
 
 import ads.about.MainActivityNativeAdListener;
 
@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
     public NativeAdLayout nativeAdLayout;
     public LinearLayout adContainer;
     public NativeBannerAd nativeBannerAd;
-    public SettingsApplier interstitialHelper = new SettingsApplier(this);
+    public InterstitialHelper interstitialHelper = new InterstitialHelper(this);
 
 
 

@@ -20,11 +20,11 @@ import java.util.ArrayList;
  * Builds the full native ad unit on ExitActivity when exit.nativeAd loads, as AboutPage's listener
  * does on its page.
  */
-public class NativeAdListener2 implements NativeAdListener {
+public class ExitActivityNativeAdListener implements NativeAdListener {
 
     public final ExitActivity exit;
 
-    public NativeAdListener2(ExitActivity exit) {
+    public ExitActivityNativeAdListener(ExitActivity exit) {
         this.exit = exit;
     }
 

@@ -13,12 +13,12 @@ import com.facebook.ads.InterstitialAdListener;
  * MainActivity's interstitial: prepare() requests one unless one is already waiting, and show()
  * shows it once it has loaded. Created before onCreate, so the constructor touches no resources.
  */
-public class SettingsApplier implements InterstitialAdListener {
+public class InterstitialHelper implements InterstitialAdListener {
 
     public final MainActivity activity;
     public InterstitialAd interstitialAd;
 
-    public SettingsApplier(MainActivity activity) {
+    public InterstitialHelper(MainActivity activity) {
         this.activity = activity;
     }
 
