@@ -52,12 +52,12 @@ public class SetNeonWallpaper extends AppCompatActivity {
         });
         findViewById(R.id.set_as_wallpaper).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                WallpaperManager instance = WallpaperManager.getInstance(SetNeonWallpaper.this.getApplicationContext());
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(SetNeonWallpaper.this.getApplicationContext());
                 try {
                     // The edge-light flag is turned off before the wallpaper is set, so it stays
                     // off even when setResource throws.
                     SettingsPrefs.getInstance().saveBoolean(SetNeonWallpaper.this, "Is_Edge_Light_enabled", Boolean.FALSE);
-                    instance.setResource(SetNeonWallpaper.this.wallpapers[SetNeonWallpaper.this.image_index]);
+                    wallpaperManager.setResource(SetNeonWallpaper.this.wallpapers[SetNeonWallpaper.this.image_index]);
                     Snackbar.make(SetNeonWallpaper.this.relativeLayout, "Image Set as Wallpaper, Successfully", Snackbar.LENGTH_LONG).show();
                 } catch (IOException e) {
                     SettingsPrefs.getInstance().logError(SetNeonWallpaper.this, "Error :" + e);
